@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import j$.util.Optional;
+
+/**
+ * Fragment base whose dependency fields are set, once per instance, from the component that lc()
+ * returns, during the first attach.
+ */
+class InjectableFragment extends BaseFragment implements awlv {
+    public ContextWrapper contextWrapper;
+    private volatile awll componentManager;
+    private final Object componentLock = new Object();
+    /**
+     * Set before any field is assigned. A repeated or re-entrant call to injectMembers then
+     * returns at once, and a throw partway leaves the remaining fields unset for good.
+     */
+    private boolean injected = false;
+
+    public InjectableFragment() {
+    }
+
+    // Wraps the host context once and injects members on first attach.
+    private void initContext() {
+        if (this.contextWrapper == null) {
+            // super.qb() skips any subclass override of qb(). An override that returns
+            // contextWrapper would still give null at this point.
+            this.contextWrapper = awll.b(super.qb(), this);
+            injectMembers();
+        }
+    }
+
+    @Override
+    public void X(Activity activity) {
+        super.X(activity);
+        // Passes only when nothing is wrapped yet, or when awll.a of the existing wrapper is the
+        // Activity now attaching. Attaching again to another Activity fails this check.
+        awmj.n(this.contextWrapper == null || awll.a(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        initContext();
+    }
+
+    protected void injectMembers() {
+        if (!this.injected) {
+            this.injected = true;
+            ApplicationComponent componentC = (ApplicationComponent) this.lc();
+            // The cast throws ClassCastException unless this instance is an
+            // InjectableFragmentBase.
+            InjectableFragmentBase fragment = (InjectableFragmentBase) this;
+            fragment.ao = awma.c(componentC.ai.fL.a.nz());
+            fragment.as = componentC.ai.fL.a.xI();
+            fragment.ap = componentC.ai.jG();
+            fragment.aq = componentC.ai.km();
+            fragment.ar = componentC.ai.h();
+            fragment.ab = componentC.ai.lu();
+            fragment.ai = awma.c(componentC.ai.kb());
+            fragment.aj = (ConfigHolder) componentC.ai.ke();
+            fragment.ay = componentC.ai.fL.a.kx();
+            fragment.aA = componentC.ai.dz();
+            fragment.aB = componentC.ai.fL.a.fB();
+            fragment.aC = componentC.ai.fL.a.kH();
+            fragment.aD = awma.c(componentC.ai.fL.a.km());
+            fragment.aE = componentC.ai.fL.a.fw();
+            fragment.aF = componentC.ai.fL.a.gE();
+            fragment.aG = componentC.ai.fL.a.xg();
+            fragment.aH = componentC.ai.mF();
+            fragment.aI = componentC.ai.fL.a.A();
+            fragment.aJ = componentC.ai.aa();
+            fragment.aK = componentC.ai.fL.a.ga();
+            fragment.aL = componentC.ai.fL.a.bu();
+            fragment.aM = componentC.ai.fL.a.fE();
+            fragment.aN = componentC.ai.fL.a.im();
+            fragment.aO = componentC.ai.fL.a.hT();
+            fragment.aP = componentC.ai.jO();
+            fragment.aQ = componentC.I();
+            fragment.aR = componentC.J();
+            fragment.aS = componentC.K();
+            fragment.aT = componentC.L();
+            fragment.aU = componentC.M();
+            fragment.aV = componentC.N();
+            componentC.ai.aF();
+            fragment.aW = componentC.P();
+            fragment.aX = componentC.Q();
+            fragment.aY = componentC.ai.ap();
+            fragment.aZ = componentC.R();
+            fragment.ba = componentC.S();
+            fragment.bb = componentC.ai.ig();
+            fragment.bc = componentC.ai.hk();
+            fragment.bd = componentC.O();
+            fragment.cf = componentC.ai.dq();
+            fragment.be = componentC.T();
+            fragment.bf = componentC.U();
+            fragment.bg = componentC.a();
+            fragment.bh = componentC.ai.fL.a.gB();
+            fragment.bi = componentC.ai.fL.a.sX();
+            fragment.cg = componentC.ai.fL.a.xI();
+            fragment.bj = componentC.ai.fL.a.xf();
+            fragment.bk = componentC.ai.nc();
+            fragment.bl = componentC.ai.u();
+            fragment.bm = componentC.ai.lc();
+            fragment.bn = componentC.ai.dy();
+            fragment.bo = componentC.ai.nd();
+            fragment.bp = componentC.ai.ne();
+            fragment.bq = componentC.ai.nf();
+            fragment.br = componentC.V();
+            fragment.bs = componentC.ai.fL.a.ia();
+            fragment.bt = componentC.ai.fL.a.cy();
+            fragment.bu = componentC.ai.X();
+            fragment.bv = componentC.W();
+            fragment.bw = componentC.X();
+            fragment.bx = componentC.ai.ee();
+            fragment.by = componentC.ai.fL.a.ud();
+            fragment.bz = componentC.ai.fL.a.kB();
+            fragment.bA = componentC.ai.fL.a.bA();
+            fragment.bB = componentC.ai.nm();
+            fragment.bC = componentC.ai.fL.a.aI();
+            fragment.bD = componentC.ai.fL.a.kz();
+            fragment.bE = componentC.ai.gq();
+            fragment.bF = componentC.Y();
+            fragment.bG = componentC.ai.fL.a.fL();
+            fragment.bH = componentC.ai.fL.a.eA();
+            // bI is always empty, and no component lookup is made for it.
+            fragment.bI = Optional.empty();
+            fragment.bJ = componentC.ai.ki();
+            fragment.bK = componentC.ai.az();
+            fragment.bL = componentC.ai.fL.a.cf();
+            fragment.bM = componentC.ai.fL.a.vS();
+            fragment.bN = componentC.ai.kP();
+            fragment.bO = componentC.ai.gN();
+            fragment.bP = componentC.Z();
+            fragment.bQ = componentC.aa();
+            fragment.bR = componentC.ai.fL.a.we();
+            fragment.bS = componentC.ai.lt();
+            fragment.bT = componentC.ai.fL.a.sf();
+            fragment.bU = componentC.ai.fL.a.ei();
+            fragment.bV = componentC.ai.fL.a.cu();
+            fragment.bW = componentC.ai.kc();
+            fragment.bX = componentC.ai.kd();
+            fragment.bY = ModuleFactory.b();
+            fragment.bZ = componentC.ai.gs();
+            fragment.ca = componentC.ai.hT();
+        }
+    }
+
+    @Override
+    public final Object lc() {
+        // The volatile read skips the lock once the field is set. The second check under the lock
+        // ensures only one awll is created per fragment, even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new awll(this);
+                }
+            }
+        }
+        return this.componentManager.lc();
+    }
+
+    @Override
+    public void ln(Context context) {
+        super.ln(context);
+        // X(Activity) and ln(Context) can both run on attach. Whichever runs first wraps and
+        // injects; the other finds contextWrapper set and does nothing.
+        initContext();
+    }
+
+    @Override
+    public LayoutInflater pT(Bundle savedInstanceState) {
+        return LayoutInflater.from(awll.c(ay(), this));
+    }
+}

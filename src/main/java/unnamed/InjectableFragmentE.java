@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Sets InjectableFragmentG fields once, on the first wrap. Later attaches leave them unchanged.
+ */
+class InjectableFragmentE extends BaseFragment implements awlv {
+    public ContextWrapper contextWrapper;
+    private volatile awll componentManager;
+    private final Object componentLock;
+    private boolean injected;
+
+    public InjectableFragmentE() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    // Wraps the host context once and injects members on first attach.
+    private final void initContext() {
+        if (this.contextWrapper == null) {
+            // super.qb() is required since qb() here returns contextWrapper, which stays null
+            // until this line completes.
+            this.contextWrapper = awll.b(super.qb(), this);
+            if (!this.injected) {
+                this.injected = true;
+                // Throws ClassCastException unless this is an InjectableFragmentG.
+                InjectableFragmentG fragment = (InjectableFragmentG) this;
+                ApplicationComponent componentC = (ApplicationComponent) this.lc();
+                fragment.ao = awma.c(componentC.ai.fL.a.nz());
+                fragment.as = componentC.ai.fL.a.xI();
+                fragment.ap = componentC.ai.jG();
+                fragment.aq = componentC.ai.km();
+                fragment.ar = componentC.ai.h();
+                fragment.b = componentC.ai.fL.a.bi();
+                fragment.c = componentC.ai.fL.a.uj();
+                fragment.d = componentC.ai.fL.a.ii();
+                fragment.e = componentC.ai.fL.a.gE();
+                fragment.ab = componentC.ai.fL.a.A();
+                fragment.ac = componentC.ai.fL.a.fw();
+                fragment.ad = componentC.ai.ig();
+                fragment.ae = componentC.ai.bu();
+                fragment.af = componentC.ab();
+            }
+        }
+    }
+
+    @Override
+    public final void X(Activity activity) {
+        android.content.ContextWrapper contextWrapper;
+        super.X(activity);
+        contextWrapper = this.contextWrapper;
+        // Passes only before the first wrap, or when awll.a of the existing wrapper is the
+        // attaching Activity.
+        awmj.n(contextWrapper == null || awll.a(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        this.initContext();
+    }
+
+    @Override
+    public final Object lc() {
+        // Double-checked locking on a volatile field yields one awll per fragment across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new awll(this);
+                }
+            }
+        }
+        return this.componentManager.lc();
+    }
+
+    @Override
+    public final void ln(Context context) {
+        super.ln(context);
+        // Does nothing more if X(Activity) has already wrapped and injected.
+        this.initContext();
+    }
+
+    @Override
+    public final LayoutInflater pT(Bundle savedInstanceState) {
+        return LayoutInflater.from(awll.c(this.ay(), this));
+    }
+
+    @Override
+    public final Context qb() {
+        return this.contextWrapper;
+    }
+}
