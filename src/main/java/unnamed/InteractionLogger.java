@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs the user's interactions with the app's views. */
+public class InteractionLogger {
+}

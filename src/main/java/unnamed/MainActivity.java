@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+/** The launcher: builds the app's parts and shows the player screen. */
+public class MainActivity extends LifecycleActivity {
+    /** The player surface, with the overlays over it. */
+    FrameLayout playerFrame;
+    /** The camera-effect presenters' views, below the player. */
+    LinearLayout effectsRow;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        playerFrame = new FrameLayout(this);
+        playerFrame.setBackgroundColor(Color.BLACK);
+        screen.addView(playerFrame, new LinearLayout.LayoutParams(-1, 0, 1f));
+        effectsRow = new LinearLayout(this);
+        screen.addView(effectsRow, new LinearLayout.LayoutParams(-1, 0, 1f));
+        setContentView(screen);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings of the current playback. */
+public final class PlaybackSettings {
+}

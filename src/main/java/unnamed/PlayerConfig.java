@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player's part of the experiment config. */
+public final class PlayerConfig {
+    public static final PlayerConfig DEFAULT = new PlayerConfig();
+}
