@@ -2,8 +2,14 @@ package unnamed;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import com.google.android.libraries.youtube.player.features.overlay.subtitles.SubtitlesOverlayPresenter;
+
+import java.net.http.HttpClient;
+import java.util.concurrent.Executors;
 
 /** The launcher: builds the app's parts and shows the player screen. */
 public class MainActivity extends LifecycleActivity {
@@ -11,6 +17,9 @@ public class MainActivity extends LifecycleActivity {
     FrameLayout playerFrame;
     /** The camera-effect presenters' views, below the player. */
     LinearLayout effectsRow;
+    StandInPlayer player;
+    SubtitlesOverlay subtitlesView;
+    SubtitlesOverlayPresenter subtitlesPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,5 +32,15 @@ public class MainActivity extends LifecycleActivity {
         effectsRow = new LinearLayout(this);
         screen.addView(effectsRow, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(screen);
+
+        SubtitlesContext subtitlesContext = new SubtitlesContext(Executors.newSingleThreadScheduledExecutor(), HttpClient.newHttpClient());
+        player = new StandInPlayer(subtitlesContext);
+        subtitlesView = new SubtitlesOverlay(this);
+        playerFrame.addView(subtitlesView, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        subtitlesPresenter = new SubtitlesOverlayPresenter(subtitlesView, new SubtitlesLoader(subtitlesContext.requestContext),
+                new SubtitlesSettings(this), subtitlesContext, subtitlesContext.executor, getMainExecutor(), new ExperimentConfig());
+        subtitlesPresenter.createSubscriptions(player.eventBus);
+        getLifecycle().addObserver(subtitlesPresenter);
+        player.start();
     }
 }

@@ -2,4 +2,15 @@ package unnamed;
 
 /** Settings of the current playback. */
 public final class PlaybackSettings {
+    /** The live window's bounds in milliseconds, when set. */
+    public Long windowStartMs;
+    public Long windowEndMs;
+
+    public Long getWindowStart() {
+        return windowStartMs;
+    }
+
+    public Long getWindowEnd() {
+        return windowEndMs;
+    }
 }

@@ -15,4 +15,27 @@ public final class VideoStageEvent {
     public VideoStage stage() {
         return stage;
     }
+
+    private String videoId;
+    private String interstitialVideoId;
+    private VideoPlayback playback;
+
+    public VideoStageEvent(VideoStage stage, String videoId, String interstitialVideoId, VideoPlayback playback) {
+        this(stage);
+        this.videoId = videoId;
+        this.interstitialVideoId = interstitialVideoId;
+        this.playback = playback;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getInterstitialVideoId() {
+        return interstitialVideoId;
+    }
+
+    public VideoPlayback getPlayback() {
+        return playback;
+    }
 }

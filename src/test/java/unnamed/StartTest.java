@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
@@ -8,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import java.io.FileOutputStream;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +23,16 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartTest {
     @Test
     public void launcherShowsThePlayerScreen() throws Exception {
+        SubtitlesServer subtitles = new SubtitlesServer(Map.of("/start.vtt", "WEBVTT\n\n00:00.000 --> 59:00.000\nSubtitles of the playing video\n"));
+        System.setProperty(StandInPlayer.SUBTITLES_URL, subtitles.url("/start.vtt"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.clearProperty(StandInPlayer.SUBTITLES_URL);
         assertNotNull(activity.playerFrame);
         assertSame(activity.getWindow().getDecorView(), activity.playerFrame.getRootView());
+
+        SubtitlesServer.await(() -> activity.subtitlesView.isShown());
+        assertEquals("Subtitles of the playing video", activity.subtitlesView.getText().toString());
+        subtitles.close();
 
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

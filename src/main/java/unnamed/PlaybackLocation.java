@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Where the video plays. */
+public enum PlaybackLocation {
+    LOCAL,
+    REMOTE
+}
