@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -11,6 +12,8 @@ public class MainActivity extends LifecycleActivity {
     FrameLayout playerFrame;
     /** The camera-effect presenters' views, below the player. */
     LinearLayout effectsRow;
+    /** The scoped component, made from the app's root component. */
+    ComponentImpl2 serviceComponent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,5 +26,15 @@ public class MainActivity extends LifecycleActivity {
         effectsRow = new LinearLayout(this);
         screen.addView(effectsRow, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(screen);
+        serviceComponent = new ComponentImpl2(((App) getApplication()).a, getString(R.string.app_name), versionCode(),
+                new Settings(), new AccountProvider(), true, new Configuration(), new Environment());
+    }
+
+    private int versionCode() {
+        try {
+            return (int) getPackageManager().getPackageInfo(getPackageName(), 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -24,6 +24,7 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(activity.playerFrame);
         assertSame(activity.getWindow().getDecorView(), activity.playerFrame.getRootView());
+        assertSame(((App) activity.getApplication()).a, activity.serviceComponent.parent);
 
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

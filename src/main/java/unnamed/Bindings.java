@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Makes the bridges to a component's bindings, a new one each call. */
+final class Bindings {
+    private Bindings() {
+    }
+
+    static SessionBridge createSessionBridge(ComponentApi component) {
+        return new SessionBridge(component);
+    }
+
+    static RouteBridge createRouteBridge(ComponentApi component) {
+        return new RouteBridge(component);
+    }
+
+    static CallbackBridge createCallbackBridge(ComponentApi component) {
+        return new CallbackBridge(component);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component's cache as its readers see it. */
+interface CacheView {
+}

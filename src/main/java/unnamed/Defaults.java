@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Makes the objects that are built with default settings. */
+final class Defaults {
+    private Defaults() {
+    }
+
+    static Tracker create() {
+        return new Tracker();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component's Factory as the runner of its work. */
+interface ExecutorService {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component's Factory as its callers reach it. */
+interface FactoryAccessor {
+}

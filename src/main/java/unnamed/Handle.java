@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A store or registry handed out unwrapped, as the object itself. */
+interface Handle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a component hands out to be read from: a store, or a view over one. */
+interface Source {
+}
