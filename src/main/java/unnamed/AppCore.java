@@ -18,50 +18,27 @@ final class AppCore {
     }
 
     String getBaseUrl() { return BASE_URL; }
-
     Object getUrlBuilder() { return urlBuilder; }
-
     Object getAppSettings() { return appSettings; }
-
     Object getHeaderProvider() { return headerProvider; }
-
     Object getFeatureFlags() { return featureFlags; }
-
     Object getDebugConfig() { return debugConfig; }
-
     Object getLocaleProvider() { return localeProvider; }
-
     Object getSessionExecutor() { return sessionExecutor; }
-
     Object getSessionStorage() { return sessionStorage; }
-
     Object getSessionListener() { return sessionListener; }
-
     Provider getIoScheduler() { return ioScheduler; }
-
     Provider getDefaultsProvider() { return defaultsProvider; }
-
     Provider getDispatchScheduler() { return dispatchScheduler; }
-
     Provider getMainScheduler() { return mainScheduler; }
-
     Provider getCallbackExecutor() { return callbackExecutor; }
-
     Provider getEventSink() { return eventSink; }
-
     Provider getBatchQueue() { return batchQueue; }
-
     Provider getRetryScheduler() { return retryScheduler; }
-
     Provider getMetricsProvider() { return metricsProvider; }
-
     Provider getErrorHandler() { return errorHandler; }
-
     Provider getAnalytics() { return analytics; }
-
     Provider getFormatter() { return formatter; }
-
     Provider getTimer() { return timer; }
-
     Provider getRequestExecutor() { return requestExecutor; }
 }

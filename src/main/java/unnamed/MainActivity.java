@@ -7,13 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 /** The launcher: builds the app's parts and shows the player screen. */
-public class MainActivity extends LifecycleActivity {
+public class MainActivity extends LifecycleActivity implements awlv {
     /** The player surface, with the overlays over it. */
     FrameLayout playerFrame;
     /** The camera-effect presenters' views, below the player. */
     LinearLayout effectsRow;
     /** The scoped component, made from the app's root component. */
     ComponentImpl2 serviceComponent;
+    /** The activity-level component, which this Activity's fragments are built from. */
+    ComponentImpl activityComponent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,8 +28,15 @@ public class MainActivity extends LifecycleActivity {
         effectsRow = new LinearLayout(this);
         screen.addView(effectsRow, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(screen);
-        serviceComponent = new ComponentImpl2(((App) getApplication()).a, getString(R.string.app_name), versionCode(),
-                new Settings(), new AccountProvider(), true, new Configuration(), new Environment());
+        App app = (App) getApplication();
+        serviceComponent = new ComponentImpl2(app.a, getString(R.string.app_name), versionCode(), new Settings(),
+                new AccountProvider(), true, new Configuration(), new Environment());
+        activityComponent = new ComponentImpl(app);
+    }
+
+    @Override
+    public Object lc() {
+        return activityComponent;
     }
 
     private int versionCode() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A fragment injected by InjectableFragmentExtended. */
+public class InjectableFragmentImpl extends InjectableFragmentExtended {
+    Object cj, ck;
+    awma cl;
+}
