@@ -5,12 +5,17 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.android.apps.youtube.app.extensions.arcamera.presenter.ArCampaignPresenter;
+
 /** The launcher: builds the app's parts and shows the player screen. */
 public class MainActivity extends LifecycleActivity {
     /** The player surface, with the overlays over it. */
     FrameLayout playerFrame;
     /** The camera-effect presenters' views, below the player. */
     LinearLayout effectsRow;
+    InteractionLogger interactionLogger;
+    ProtoDataStore dataStore;
+    ArCampaignPresenter arCampaignPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,5 +28,18 @@ public class MainActivity extends LifecycleActivity {
         effectsRow = new LinearLayout(this);
         screen.addView(effectsRow, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(screen);
+        interactionLogger = new InteractionLogger();
+        dataStore = new ProtoDataStore();
+        arCampaignPresenter = new ArCampaignPresenter(this, new ElementHost(this), new CameraPresenterFactory(), dataStore,
+                new CameraPermissionControllerFactory(this), new ArRendererFactory(() -> this, ArEffectsService::new,
+                        ArEffectsCache::new, this::getMainExecutor));
+        effectsRow.addView(arCampaignPresenter.getView(), new LinearLayout.LayoutParams(0, -1, 1f));
+        arCampaignPresenter.present(new PresentContext(interactionLogger),
+                new ArCampaign("try-on", "a", "ar_campaign_state", new ArEffectSpec("glasses")));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        arCampaignPresenter.cameraController.onRequestPermissionsResult(requestCode, grantResults);
     }
 }

@@ -24,6 +24,7 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(activity.playerFrame);
         assertSame(activity.getWindow().getDecorView(), activity.playerFrame.getRootView());
+        assertSame(activity.effectsRow, activity.arCampaignPresenter.container.getParent());
 
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Told how the user answered a permission request. */
+public interface CameraPermissionListener {
+    void onPermissionGranted(PermissionType permissionType);
+
+    void onPermissionDenied();
+
+    void onPermissionPermanentlyDenied();
+}
