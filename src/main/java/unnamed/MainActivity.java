@@ -5,7 +5,10 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.android.apps.youtube.app.extensions.arcamera.faceviewer.FaceViewerPresenter;
 import com.google.android.apps.youtube.app.extensions.arcamera.presenter.ArCampaignPresenter;
+
+import java.util.concurrent.Executors;
 
 /** The launcher: builds the app's parts and shows the player screen. */
 public class MainActivity extends LifecycleActivity {
@@ -16,6 +19,9 @@ public class MainActivity extends LifecycleActivity {
     InteractionLogger interactionLogger;
     ProtoDataStore dataStore;
     ArCampaignPresenter arCampaignPresenter;
+    WatchNextMonitor watchNextMonitor;
+    FaceViewerDeps faceViewerDeps;
+    FaceViewerPresenter faceViewerPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +42,12 @@ public class MainActivity extends LifecycleActivity {
         effectsRow.addView(arCampaignPresenter.getView(), new LinearLayout.LayoutParams(0, -1, 1f));
         arCampaignPresenter.present(new PresentContext(interactionLogger),
                 new ArCampaign("try-on", "a", "ar_campaign_state", new ArEffectSpec("glasses")));
+        watchNextMonitor = new WatchNextMonitor();
+        faceViewerDeps = new FaceViewerDeps(this, Executors.newSingleThreadScheduledExecutor());
+        faceViewerPresenter = new FaceViewerPresenter(this, watchNextMonitor, new ThemeProvider(this),
+                new FaceDataSourceFactory(ArDataClient::new), faceViewerDeps);
+        effectsRow.addView(faceViewerPresenter.getView(), new LinearLayout.LayoutParams(0, -1, 1f));
+        faceViewerPresenter.present(new PresentContext(interactionLogger), new FaceEffectRenderer("sparkles"));
     }
 
     @Override

@@ -25,6 +25,7 @@ public class StartTest {
         assertNotNull(activity.playerFrame);
         assertSame(activity.getWindow().getDecorView(), activity.playerFrame.getRootView());
         assertSame(activity.effectsRow, activity.arCampaignPresenter.container.getParent());
+        assertSame(activity.effectsRow, activity.faceViewerPresenter.getView().getParent());
 
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

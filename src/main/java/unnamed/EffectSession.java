@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A face effect loaded into the renderer, until released. */
+public final class EffectSession {
+    private final FaceRenderer renderer;
+    private final EffectConfig effect;
+
+    EffectSession(FaceRenderer renderer, EffectConfig effect) {
+        this.renderer = renderer;
+        this.effect = effect;
+    }
+
+    public void release() {
+        renderer.unload(effect);
+    }
+}

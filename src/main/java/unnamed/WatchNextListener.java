@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WatchNextListener {
+    void onWatchNext(WatchNextEvent event);
+}
