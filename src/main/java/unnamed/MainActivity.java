@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.android.apps.youtube.app.extensions.arcamera.faceviewer.FaceViewerPresenter;
+import com.google.android.apps.youtube.app.extensions.arcamera.presenter.ArCampaignPresenter;
+
+import java.util.concurrent.Executors;
+
 /** The launcher: builds the app's parts and shows the player screen. */
 public class MainActivity extends LifecycleActivity implements awlv {
     /** The player surface, with the overlays over it. */
@@ -16,6 +21,12 @@ public class MainActivity extends LifecycleActivity implements awlv {
     ComponentImpl2 serviceComponent;
     /** The activity-level component, which this Activity's fragments are built from. */
     ComponentImpl activityComponent;
+    InteractionLogger interactionLogger;
+    ProtoDataStore dataStore;
+    ArCampaignPresenter arCampaignPresenter;
+    WatchNextMonitor watchNextMonitor;
+    FaceViewerDeps faceViewerDeps;
+    FaceViewerPresenter faceViewerPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +43,20 @@ public class MainActivity extends LifecycleActivity implements awlv {
         serviceComponent = new ComponentImpl2(app.a, getString(R.string.app_name), versionCode(), new Settings(),
                 new AccountProvider(), true, new Configuration(), new Environment());
         activityComponent = new ComponentImpl(app);
+        interactionLogger = new InteractionLogger();
+        dataStore = new ProtoDataStore();
+        arCampaignPresenter = new ArCampaignPresenter(this, new ElementHost(this), new CameraPresenterFactory(), dataStore,
+                new CameraPermissionControllerFactory(this), new ArRendererFactory(() -> this, ArEffectsService::new,
+                        ArEffectsCache::new, this::getMainExecutor));
+        effectsRow.addView(arCampaignPresenter.getView(), new LinearLayout.LayoutParams(0, -1, 1f));
+        arCampaignPresenter.present(new PresentContext(interactionLogger),
+                new ArCampaign("try-on", "a", "ar_campaign_state", new ArEffectSpec("glasses")));
+        watchNextMonitor = new WatchNextMonitor();
+        faceViewerDeps = new FaceViewerDeps(this, Executors.newSingleThreadScheduledExecutor());
+        faceViewerPresenter = new FaceViewerPresenter(this, watchNextMonitor, new ThemeProvider(this),
+                new FaceDataSourceFactory(ArDataClient::new), faceViewerDeps);
+        effectsRow.addView(faceViewerPresenter.getView(), new LinearLayout.LayoutParams(0, -1, 1f));
+        faceViewerPresenter.present(new PresentContext(interactionLogger), new FaceEffectRenderer("sparkles"));
     }
 
     @Override
@@ -45,5 +70,10 @@ public class MainActivity extends LifecycleActivity implements awlv {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        arCampaignPresenter.cameraController.onRequestPermissionsResult(requestCode, grantResults);
     }
 }

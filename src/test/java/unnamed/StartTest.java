@@ -25,6 +25,8 @@ public class StartTest {
         assertNotNull(activity.playerFrame);
         assertSame(activity.getWindow().getDecorView(), activity.playerFrame.getRootView());
         assertSame(((App) activity.getApplication()).a, activity.serviceComponent.parent);
+        assertSame(activity.effectsRow, activity.arCampaignPresenter.container.getParent());
+        assertSame(activity.effectsRow, activity.faceViewerPresenter.getView().getParent());
 
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
