@@ -29,6 +29,9 @@ public class StartTest {
         System.clearProperty(StandInPlayer.SUBTITLES_URL);
         assertNotNull(activity.playerFrame);
         assertSame(activity.getWindow().getDecorView(), activity.playerFrame.getRootView());
+        assertSame(((App) activity.getApplication()).a, activity.serviceComponent.parent);
+        assertSame(activity.effectsRow, activity.arCampaignPresenter.container.getParent());
+        assertSame(activity.effectsRow, activity.faceViewerPresenter.getView().getParent());
 
         SubtitlesServer.await(() -> activity.subtitlesView.isShown());
         assertEquals("Subtitles of the playing video", activity.subtitlesView.getText().toString());
