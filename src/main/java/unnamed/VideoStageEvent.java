@@ -15,4 +15,21 @@ public final class VideoStageEvent {
     public VideoStage stage() {
         return stage;
     }
+
+    private PlayabilityStatus playability;
+    private VideoLoad videoLoad;
+
+    public VideoStageEvent(VideoStage stage, PlayabilityStatus playability, VideoLoad videoLoad) {
+        this(stage);
+        this.playability = playability;
+        this.videoLoad = videoLoad;
+    }
+
+    public PlayabilityStatus playability() {
+        return playability;
+    }
+
+    public VideoLoad videoLoad() {
+        return videoLoad;
+    }
 }

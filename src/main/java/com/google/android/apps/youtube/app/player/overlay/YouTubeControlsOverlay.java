@@ -392,7 +392,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         helper.setEnabled(false);
         helper.addListener(playbackControls);
         helper.addListener(this);
-        titleController = new TitleController();
+        titleController = new TitleController(titleSubject);
         titleFormatter = FormattedLabel.of(context.getResources().getString(2131953211));
 
         // Default config: no visibility override, not kept visible, auto-hide allowed after 2000
@@ -589,7 +589,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
     /**
      * Double-tap seeking is refused while touch is blocked, during ads or live content, on errors,
      * after the video ended, and while an ad overlay shows. It is also refused in the zone
-     * SeekZones reports as 2 while positionMs is at or behind bufferedMs.
+     * SeekZones reports as 2 while nothing is buffered ahead of positionMs.
      */
     private final boolean shouldHandleDoubleTap(MotionEvent event) {
         if (touchBlocked) {
@@ -603,7 +603,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
                 return false;
             }
             if (SeekZones.zoneFor((int) event.getX(), overlayLayout.getWidth(), false) == 2
-                    && positionMs <= bufferedMs) {
+                    && positionMs >= bufferedMs) {
                 return false;
             }
             if (!adOverlayHost.isShowing()) {
@@ -785,7 +785,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
             // Animations are loaded lazily and reused. startFadeOut overwrites the fade-out
             // duration later.
             if (fadeInAnimation == null) {
-                (fadeInAnimation = AnimationUtils.loadAnimation(context, 2130772032)).setDuration(shortFade);
+                (fadeInAnimation = AnimationUtils.loadAnimation(context, unnamed.R.anim.fade_in)).setDuration(shortFade);
             }
             playbackControls.startAnimation(fadeInAnimation);
             return;
@@ -793,7 +793,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         // 0 is View.VISIBLE; the fade-out runs only on controls that are currently visible.
         if (playbackControls.getVisibility() == 0) {
             if (fadeOutAnimation == null) {
-                (fadeOutAnimation = AnimationUtils.loadAnimation(context, 2130772035)).setDuration(shortFade);
+                (fadeOutAnimation = AnimationUtils.loadAnimation(context, unnamed.R.anim.fade_out)).setDuration(shortFade);
             }
             playbackControls.startAnimation(fadeOutAnimation);
         }

@@ -1,0 +1,27 @@
+package com.google.android.apps.youtube.app.player.overlay.suggestedactions;
+
+import android.view.ViewGroup;
+
+import unnamed.ControlsOverlay;
+import unnamed.EventStream;
+import unnamed.FadeAnimator;
+import unnamed.SignalSubject;
+
+/** The suggested actions shown with the controls: their container, and whether they show. */
+public class SuggestedActionsMainController {
+    public ViewGroup container;
+    public FadeAnimator fadeView;
+    public long fadeDurationMs;
+    public final Presenter presenter = new Presenter();
+    private final SignalSubject visibility = SignalSubject.create();
+
+    public EventStream visibilityChanges() {
+        return visibility;
+    }
+
+    /** Shows the actions in their container, for the overlay that hosts them. */
+    public static final class Presenter {
+        public ControlsOverlay host;
+        public final FadeAnimator animator = new FadeAnimator();
+    }
+}

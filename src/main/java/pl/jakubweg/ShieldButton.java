@@ -1,0 +1,24 @@
+package pl.jakubweg;
+
+import android.view.View;
+
+import unnamed.ViewUtils;
+
+/** The segment skipping button in the actions panel; it follows the controls' visibility. */
+public final class ShieldButton {
+    private static View button;
+    private static boolean visible;
+
+    /** The button takes the visibility last asked for. */
+    public static void initialize(View actionsPanel) {
+        button = actionsPanel.findViewById(R.id.shield_button);
+        changeVisibility(visible);
+    }
+
+    public static void changeVisibility(boolean visible) {
+        ShieldButton.visible = visible;
+        if (button != null) {
+            ViewUtils.setVisible(button, visible);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Carries the seek view's seeks to the double-tap seek handler. */
+public final class DoubleTapSeekCallback {
+    private final DoubleTapSeekHandler handler;
+
+    public DoubleTapSeekCallback(DoubleTapSeekHandler handler) {
+        this.handler = handler;
+    }
+
+    void onSeek(int seconds) {
+        handler.seekBy(seconds);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Null-safe object helpers. */
+public final class ObjectUtils {
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Says which display modes an overlay shows in. */
+public interface OverlayModeFilter {
+    boolean supportsDisplayMode(DisplayMode mode);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+import android.view.animation.PathInterpolator;
+
+/** Cubic Bezier easing curves. */
+public final class PathInterpolators {
+    public static Interpolator create(float x1, float y1, float x2, float y2) {
+        return new PathInterpolator(x1, y1, x2, y2);
+    }
+}

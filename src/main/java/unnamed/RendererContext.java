@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What server renderers are shown in. */
+public final class RendererContext {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The rewind and forward marks over the end screen; inactive while the end screen shows. */
+public final class SeekOverlay {
+    public FadeAnimator rewindIcon;
+    public FadeAnimator forwardIcon;
+    public FadeAnimator rewindText;
+    public FadeAnimator forwardText;
+    public FadeAnimator background;
+    public boolean active;
+
+    public void bindEvents(SharedEventSource endScreenEvents) {
+        endScreenEvents.subscribe(shown -> active = !(Boolean) shown);
+    }
+}

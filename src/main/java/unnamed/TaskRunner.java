@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Runs the player's background tasks. */
+public final class TaskRunner {
+}

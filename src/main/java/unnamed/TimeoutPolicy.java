@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player's timeouts. */
+public final class TimeoutPolicy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A panel of the watch page. */
+public interface WatchPanel {
+}

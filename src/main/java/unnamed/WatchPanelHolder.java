@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The watch page's open panel, if any. */
+public final class WatchPanelHolder {
+    public WatchPanel panel;
+}
