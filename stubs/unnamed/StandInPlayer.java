@@ -8,7 +8,7 @@ import android.os.SystemClock;
  * Stand-in for the video player, a host device that can't be had here: it plays nothing, and
  * publishes the player's events as a player would.
  */
-public final class StandInPlayer implements ControlsListener {
+public final class StandInPlayer implements ControlsListener, SeekStateListener {
     /** How often the times are reported while playing. */
     static final long TICK_MS = 1000L;
     /** The length of the stand-in video. */
@@ -23,6 +23,8 @@ public final class StandInPlayer implements ControlsListener {
     private long durationMs;
     private long positionMs;
     private long playedSinceMs;
+    private boolean scrubbing;
+    private boolean seeking;
 
     public StandInPlayer(PlayerStateSource states, WatchLifecycle watchLifecycle) {
         this.states = states;
@@ -71,6 +73,19 @@ public final class StandInPlayer implements ControlsListener {
         load(durationMs);
     }
 
+    /** While the user scrubs or seeks, no times are reported; they are once it ends. */
+    @Override
+    public void setScrubbing(boolean scrubbing) {
+        this.scrubbing = scrubbing;
+        reportTimes();
+    }
+
+    @Override
+    public void setSeeking(boolean seeking) {
+        this.seeking = seeking;
+        reportTimes();
+    }
+
     @Override
     public void onControlsShown() {}
 
@@ -98,6 +113,9 @@ public final class StandInPlayer implements ControlsListener {
 
     /** All of the stand-in video counts as buffered, and no seek is pending. */
     private void reportTimes() {
+        if (scrubbing || seeking) {
+            return;
+        }
         timeBar.setTimes(positionMs, durationMs, 0L, durationMs);
     }
 

@@ -36,7 +36,7 @@ public class MainActivity extends LifecycleActivity {
         setContentView(screen);
 
         player = new StandInPlayer(new PlayerStateSource(), new WatchLifecycle());
-        ExperimentFlags flags = this.flags = new ExperimentFlags();
+        flags = new ExperimentFlags();
         EventLogger logger = new EventLogger();
         TaskRunner runner = new TaskRunner();
         TimeoutPolicy timeouts = new TimeoutPolicy();
@@ -64,8 +64,9 @@ public class MainActivity extends LifecycleActivity {
                         () -> scrubberHost));
         overlay.pendingViews.add(controls);
         overlay.setControlsListener(player);
+        overlay.listener = player;
+        overlay.setOverlayListener((built, view) -> playerFrame.addView(view, built.createLayoutParams()));
         overlay.setDisplayMode(DisplayMode.INLINE);
-        playerFrame.addView(overlay.getOverlayView(), overlay.createLayoutParams());
         getLifecycle().addObserver(overlay);
         player.timeBar = overlay;
         player.load(StandInPlayer.VIDEO_MS);
