@@ -43,6 +43,7 @@ public class EventStream implements EventSource {
         return new EventStream() {
             @Override
             public Runnable subscribe(Consumer observer) {
+                // Starts as this stream, a value no stream publishes, so the first value passes.
                 Object[] last = {this};
                 return upstream.subscribe(value -> {
                     if (!Objects.equals(last[0], value)) {
