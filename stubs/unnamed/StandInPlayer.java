@@ -2,75 +2,180 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
- * Stand-in for the video player, a host device that can't be had here: it plays nothing, and
- * publishes the player's events as a player would.
+ * Stand-in for the video player, a host device that can't be had here: it shows nothing, plays a
+ * video of VIDEO_MS on the clock, and publishes the player's events and times as a player would.
  */
-public final class StandInPlayer {
+public final class StandInPlayer implements ControlsListener, SeekStateListener {
     /** The setting that names the URL of the subtitle track start() plays. */
     static final String SUBTITLES_URL = "player.subtitles.url";
+    /** How often the times are reported while playing. */
+    static final long TICK_MS = 1000L;
+    /** The length of the stand-in video. */
+    static final long VIDEO_MS = 212_000L;
     /** The player's event bus; this player has every feature on. */
     public final PlayerEventBus eventBus = new PlayerEventBus(-1L);
+    final PlayerStateSource states;
+    final WatchLifecycle watchLifecycle;
+    /** Takes the playback times. */
+    TimeBarListener timeBar;
     private final SubtitlesContext subtitlesContext;
-    private final Handler mainThread = new Handler(Looper.getMainLooper());
-    private final Runnable ticker = () -> {
-        seekTo(this.timeMs + 100);
-        this.mainThread.postDelayed(this.ticker, 100);
-    };
-    private String videoId;
-    private VideoPlayback playback;
-    private long timeMs;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = this::tick;
+    private PlayerResponse response;
+    private VideoLoad videoLoad;
+    private PlayerStatus status = PlayerStatus.NEW;
+    private long positionMs;
+    private long playedSinceMs;
+    private boolean scrubbing;
+    private boolean seeking;
 
-    public StandInPlayer(SubtitlesContext subtitlesContext) {
+    public StandInPlayer(SubtitlesContext subtitlesContext, PlayerStateSource states, WatchLifecycle watchLifecycle) {
         this.subtitlesContext = subtitlesContext;
+        this.states = states;
+        this.watchLifecycle = watchLifecycle;
     }
 
-    /** Plays a video with the subtitle track at the URL the setting names, when it is set. */
+    /** Loads a video; when the setting names a subtitle track, selects it and plays. */
     public void start() {
+        load(new PlayerResponse("video", null, new PlaybackSettings()));
         String url = System.getProperty(SUBTITLES_URL);
         if (url != null) {
-            load(new PlayerResponse("video", null, new PlaybackSettings()));
             selectTrack(new SubtitleTrack("video", "en", FormatType.VTT.formatId, url));
-            mainThread.postDelayed(ticker, 100);
+            onPlayPause();
         }
     }
 
-    /** Loads a video: the player resets, hands the response to the subtitles and reaches its first stage. */
+    /**
+     * Loads a video (one that offers fullscreen): the player resets, hands the response to the
+     * subtitles, reaches its first stage and stands ready, paused.
+     */
     public void load(PlayerResponse response) {
+        handler.removeCallbacks(tick);
         eventBus.resets.publish(response);
-        videoId = response.getVideoId();
+        this.response = response;
         subtitlesContext.playerResponse = response;
-        playback = new VideoPlayback(response, new TimedEventQueue());
-        timeMs = 0;
+        videoLoad = new VideoLoad(response, new TimedEventQueue(), new WatchResponse(PlayerConfig.DEFAULT, true, true),
+                new PlaybackData(true));
+        positionMs = 0L;
+        setStatus(PlayerStatus.NEW);
         publishStage(VideoStage.VIDEO_WATCH_LOADED);
+        reportTimes();
+        setStatus(PlayerStatus.PAUSED);
     }
 
     public void selectTrack(SubtitleTrack track) {
         eventBus.subtitleTracks.publish(new SubtitleTrackChangedEvent(track));
     }
 
-    /** Moves the media time: the video's timed events and the media-time stream hear of it. */
+    /** Moves the playback to the given time. */
     public void seekTo(long timeMs) {
-        this.timeMs = timeMs;
-        playback.getTimedEvents().onMediaTime(timeMs);
-        eventBus.stream(PlayerEventKeys.mediaTimeFallback).publish(new MediaTimeEvent(timeMs));
+        playedSinceMs = SystemClock.uptimeMillis();
+        positionMs = Math.max(0L, Math.min(VIDEO_MS, timeMs));
+        reportTimes();
     }
 
     /** Ends the video: its ENDED stage, and 7, the ended playback state. */
     public void end() {
-        mainThread.removeCallbacks(ticker);
+        handler.removeCallbacks(tick);
+        setStatus(PlayerStatus.ENDED);
         publishStage(VideoStage.ENDED);
-        eventBus.stream(PlayerEventKeys.playbackStateFallback).publish(new PlaybackStateEvent(videoId, 7));
+        eventBus.stream(PlayerEventKeys.playbackStateFallback).publish(new PlaybackStateEvent(response.getVideoId(), 7));
     }
 
     public void setRemote(boolean remote) {
         eventBus.modeEvents.publish(new RemoteModeEvent(remote ? PlaybackLocation.REMOTE : PlaybackLocation.LOCAL));
     }
 
+    @Override
+    public void onPlayPause() {
+        if (status == PlayerStatus.PLAYING) {
+            advance();
+            handler.removeCallbacks(tick);
+            setStatus(PlayerStatus.PAUSED);
+            return;
+        }
+        if (status == PlayerStatus.ENDED) {
+            positionMs = 0L;
+        }
+        playedSinceMs = SystemClock.uptimeMillis();
+        setStatus(PlayerStatus.PLAYING);
+        handler.postDelayed(tick, TICK_MS);
+    }
+
+    @Override
+    public void onSeekBy(long deltaMs) {
+        advance();
+        seekTo(positionMs + deltaMs);
+    }
+
+    @Override
+    public void onRetry() {
+        load(response);
+    }
+
+    /** While the user scrubs or seeks, no times reach the time bar; they do once it ends. */
+    @Override
+    public void setScrubbing(boolean scrubbing) {
+        this.scrubbing = scrubbing;
+        reportTimes();
+    }
+
+    @Override
+    public void setSeeking(boolean seeking) {
+        this.seeking = seeking;
+        reportTimes();
+    }
+
+    @Override
+    public void onControlsShown() {}
+
+    @Override
+    public void onControlsHidden() {}
+
+    private void tick() {
+        advance();
+        reportTimes();
+        if (positionMs >= VIDEO_MS) {
+            end();
+        } else {
+            handler.postDelayed(tick, TICK_MS);
+        }
+    }
+
+    /** Moves the position on by the time played since the last move. */
+    private void advance() {
+        if (status == PlayerStatus.PLAYING) {
+            long now = SystemClock.uptimeMillis();
+            positionMs = Math.min(VIDEO_MS, positionMs + now - playedSinceMs);
+            playedSinceMs = now;
+        }
+    }
+
+    /**
+     * The media time reaches the video's timed events and the media-time stream; the times reach
+     * the time bar, with all of the video counted as buffered and no seek pending.
+     */
+    private void reportTimes() {
+        videoLoad.getTimedEvents().onMediaTime(positionMs);
+        eventBus.stream(PlayerEventKeys.mediaTimeFallback).publish(new MediaTimeEvent(positionMs));
+        if (!scrubbing && !seeking) {
+            timeBar.setTimes(positionMs, VIDEO_MS, 0L, VIDEO_MS);
+        }
+    }
+
+    private void setStatus(PlayerStatus status) {
+        this.status = status;
+        states.playerStates.publish(new PlayerState(status, false));
+    }
+
     private void publishStage(VideoStage stage) {
-        VideoStageEvent event = new VideoStageEvent(stage, videoId, null, playback);
+        VideoStageEvent event = new VideoStageEvent(stage, response.getVideoId(), null, new PlayabilityStatus(), videoLoad);
         eventBus.videoStages.publish(event);
         eventBus.sequencedVideoStages.publish(event);
+        states.videoStages.publish(event);
+        watchLifecycle.publish(event);
     }
 }

@@ -3,12 +3,16 @@ package unnamed;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.youtube.app.extensions.arcamera.faceviewer.FaceViewerPresenter;
 import com.google.android.apps.youtube.app.extensions.arcamera.presenter.ArCampaignPresenter;
+import com.google.android.apps.youtube.app.player.overlay.YouTubeControlsOverlay;
+import com.google.android.apps.youtube.app.player.overlay.suggestedactions.SuggestedActionsMainController;
 import com.google.android.libraries.youtube.player.features.overlay.subtitles.SubtitlesOverlayPresenter;
 
 import java.net.http.HttpClient;
@@ -30,9 +34,14 @@ public class MainActivity extends LifecycleActivity implements awlv {
     WatchNextMonitor watchNextMonitor;
     FaceViewerDeps faceViewerDeps;
     FaceViewerPresenter faceViewerPresenter;
-    StandInPlayer player;
     SubtitlesOverlay subtitlesView;
     SubtitlesOverlayPresenter subtitlesPresenter;
+    /** The controls overlay, and the stand-in player that feeds it. */
+    YouTubeControlsOverlay overlay;
+    StandInPlayer player;
+    ExperimentFlags flags;
+    AdPolicy adPolicy;
+    PlaybackSettings playbackSettings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,14 +74,52 @@ public class MainActivity extends LifecycleActivity implements awlv {
         faceViewerPresenter.present(new PresentContext(interactionLogger), new FaceEffectRenderer("sparkles"));
 
         SubtitlesContext subtitlesContext = new SubtitlesContext(Executors.newSingleThreadScheduledExecutor(), HttpClient.newHttpClient());
-        player = new StandInPlayer(subtitlesContext);
+        flags = new ExperimentFlags();
+        player = new StandInPlayer(subtitlesContext, new PlayerStateSource(), new WatchLifecycle());
         subtitlesView = new SubtitlesOverlay(this);
-        playerFrame.addView(subtitlesView, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        FrameLayout.LayoutParams subtitlesPlace = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        // Above the time bar, which the controls overlay keeps at the bottom.
+        subtitlesPlace.bottomMargin = getResources().getDimensionPixelSize(R.dimen.subtitles_margin);
+        playerFrame.addView(subtitlesView, subtitlesPlace);
         subtitlesPresenter = new SubtitlesOverlayPresenter(subtitlesView, new SubtitlesLoader(subtitlesContext.requestContext),
-                new SubtitlesSettings(this), subtitlesContext, subtitlesContext.executor, getMainExecutor(), new ExperimentConfig());
+                new SubtitlesSettings(this), subtitlesContext, subtitlesContext.executor, getMainExecutor(), flags.config());
         subtitlesPresenter.createSubscriptions(player.eventBus);
         getLifecycle().addObserver(subtitlesPresenter);
+
+        EventLogger logger = new EventLogger();
+        TaskRunner runner = new TaskRunner();
+        TimeoutPolicy timeouts = new TimeoutPolicy();
+        PlayerControlsView controls = new PlayerControlsView(this);
+        TimeLabelsController timeLabels = new TimeLabelsController();
+        ScrubbingCoordinator coordinator = new ScrubbingCoordinator(timeLabels);
+        ScrubberHost scrubberHost = new ScrubberHost(player);
+        AdOverlayHost ads = new AdOverlayHost(this);
+        TouchDispatcher touches = new TouchDispatcher();
+        overlay = new YouTubeControlsOverlay(this, touches, controls, new SeekBarController(ads), logger,
+                new WatchPanelHolder(), timeouts, new DoubleTapSeekHandler(player), new FeedbackController(playerFrame),
+                new GestureOverlayController(new ToggleButtonControllerFactory(ToggleModel::new,
+                        MainThreadScheduler::instance, () -> logger), new PlayPauseButtonHandler(player), touches,
+                        view -> overlay.showUnavailableToast()),
+                new SuggestedActionsBinderFactory(() -> controls, () -> runner),
+                new AdTimerFactory(() -> runner, () -> flags, () -> logger, new LazyValue(SystemClock::uptimeMillis)),
+                new SuggestedActionsMainController(), new ViewBinder(), adPolicy = new AdPolicy(),
+                new ListenerRegistry(), new FadeController(controls), ads, player.watchLifecycle, player.states, flags,
+                new UserSettings(), scrubberHost, interactionLogger, new PlayerSizeState(playerFrame),
+                new SpanFormatter(), new ButtonAvailability(controls), new PlayerUiHost(), new View[0], new AdsConfig(),
+                timeLabels, new OverlayPresenter(), new RendererContext(), playbackSettings = new PlaybackSettings(),
+                new SeekGuideController(true, logger), new ScrubbingEduController(),
+                new ScrubberEduController(true, logger), new DismissEduController(), coordinator,
+                new TimeBarLayerFactory(() -> this, () -> timeouts, () -> controls, () -> flags, () -> coordinator,
+                        () -> scrubberHost));
+        overlay.pendingViews.add(controls);
+        overlay.setControlsListener(player);
+        overlay.listener = player;
+        overlay.setOverlayListener((built, view) -> playerFrame.addView(view, built.createLayoutParams()));
+        overlay.setDisplayMode(DisplayMode.INLINE);
+        getLifecycle().addObserver(overlay);
+        player.timeBar = overlay;
         player.start();
+        overlay.setTitle(getString(R.string.stand_in_video));
     }
 
     @Override

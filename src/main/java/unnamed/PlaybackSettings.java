@@ -13,4 +13,10 @@ public final class PlaybackSettings {
     public Long getWindowEnd() {
         return windowEndMs;
     }
+
+    public final java.util.Set<PlaybackFeature> enabledFeatures = java.util.EnumSet.noneOf(PlaybackFeature.class);
+
+    public boolean isEnabled(PlaybackFeature feature) {
+        return enabledFeatures.contains(feature);
+    }
 }

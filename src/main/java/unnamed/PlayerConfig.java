@@ -4,4 +4,10 @@ package unnamed;
 public final class PlayerConfig {
     public static final PlayerConfig DEFAULT = new PlayerConfig();
     public SubtitlesConfig subtitlesConfig;
+    public boolean scrubbingEnabled;
+    public boolean scrubbingKillSwitch;
+    public boolean seekEduEnabled;
+    public boolean wideDoubleTapZones;
+    public boolean keepHiddenOnPause;
+    public FullscreenConfig fullscreenConfig;
 }

@@ -1,11 +1,20 @@
 package unnamed;
 
-/** The player reached a stage of the current video. */
+/** The player reached a stage of the current video (or of an interstitial before it). */
 public final class VideoStageEvent {
     private final VideoStage stage;
+    private final String videoId;
+    private final String interstitialVideoId;
+    private final PlayabilityStatus playability;
+    private final VideoLoad videoLoad;
 
-    public VideoStageEvent(VideoStage stage) {
+    public VideoStageEvent(VideoStage stage, String videoId, String interstitialVideoId,
+            PlayabilityStatus playability, VideoLoad videoLoad) {
         this.stage = stage;
+        this.videoId = videoId;
+        this.interstitialVideoId = interstitialVideoId;
+        this.playability = playability;
+        this.videoLoad = videoLoad;
     }
 
     public VideoStage getStage() {
@@ -16,17 +25,6 @@ public final class VideoStageEvent {
         return stage;
     }
 
-    private String videoId;
-    private String interstitialVideoId;
-    private VideoPlayback playback;
-
-    public VideoStageEvent(VideoStage stage, String videoId, String interstitialVideoId, VideoPlayback playback) {
-        this(stage);
-        this.videoId = videoId;
-        this.interstitialVideoId = interstitialVideoId;
-        this.playback = playback;
-    }
-
     public String getVideoId() {
         return videoId;
     }
@@ -35,7 +33,15 @@ public final class VideoStageEvent {
         return interstitialVideoId;
     }
 
-    public VideoPlayback getPlayback() {
-        return playback;
+    public VideoLoad getPlayback() {
+        return videoLoad;
+    }
+
+    public PlayabilityStatus playability() {
+        return playability;
+    }
+
+    public VideoLoad videoLoad() {
+        return videoLoad;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,6 +37,9 @@ public class StartTest {
         SubtitlesServer.await(() -> activity.subtitlesView.isShown());
         assertEquals("Subtitles of the playing video", activity.subtitlesView.getText().toString());
         subtitles.close();
+        // The user pauses the playing video: the controls show over it.
+        activity.player.onPlayPause();
+        assertTrue(activity.overlay.playbackControls.isShown() && activity.overlay.titleController.titleView.isShown());
 
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

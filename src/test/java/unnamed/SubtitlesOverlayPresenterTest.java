@@ -136,7 +136,7 @@ public class SubtitlesOverlayPresenterTest {
         presenter.experimentFlags.playerConfig.subtitlesConfig = new SubtitlesConfig(true, true);
         PlayerEventBus bus = new PlayerEventBus(524288L);
         assertEquals(6, presenter.createSubscriptions(bus).length);
-        bus.sequencedVideoStages.publish(new VideoStageEvent(VideoStage.ENDED, "v", null, null));
+        bus.sequencedVideoStages.publish(new VideoStageEvent(VideoStage.ENDED, "v", null, null, null));
         bus.stream(PlayerEventKeys.playbackStateFallbackV2).publish(new PlaybackStateEvent("v", 7));
         SubtitlesServer.await(() -> server.count("/track.vtt") == 3);
         Thread.sleep(100);
