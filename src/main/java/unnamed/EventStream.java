@@ -5,6 +5,7 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
+import java.util.function.UnaryOperator;
 
 /** A stream of events, told to its observers in the order they subscribed. */
 public class EventStream implements EventSource {
@@ -29,6 +30,20 @@ public class EventStream implements EventSource {
                 errorHandler.accept(e);
             }
         });
+    }
+
+    /** Errors the consumer throws go to the error handler. */
+    public EventSubscription subscribe(Consumer consumer, Consumer errorHandler) {
+        return new EventSubscription(subscribeWithErrors(consumer, errorHandler));
+    }
+
+    /** Without an error handler: what the consumer throws reaches the publisher. */
+    public EventSubscription listen(Consumer consumer) {
+        return new EventSubscription(subscribe(consumer));
+    }
+
+    public EventStream compose(UnaryOperator<EventStream> transformer) {
+        return transformer.apply(this);
     }
 
     void publish(Object value) {

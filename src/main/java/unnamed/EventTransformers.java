@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,17 +17,13 @@ public final class EventTransformers {
     private EventTransformers() {}
 
     /** Passes the events only when the bus has the given feature flag. */
-    public static UnaryOperator<PlayerEventStream> filterByFlag(long featureFlags, long flag) {
-        return stream -> (featureFlags & flag) != 0 ? stream : new PlayerEventStream();
+    public static UnaryOperator<EventStream> filterByFlag(long featureFlags, long flag) {
+        return stream -> (featureFlags & flag) != 0 ? stream : new EventStream();
     }
 
     /** Delivers the events on the thread of the given scheduler. */
-    public static UnaryOperator<PlayerEventStream> onScheduler(int scheduler) {
-        Executor executor = scheduler == 0 ? EVENT_THREAD : new Handler(Looper.getMainLooper())::post;
-        return stream -> {
-            PlayerEventStream scheduled = new PlayerEventStream();
-            stream.listen(event -> executor.execute(() -> scheduled.publish(event)));
-            return scheduled;
-        };
+    public static UnaryOperator<EventStream> onScheduler(int scheduler) {
+        Executor executor = scheduler == 0 ? EVENT_THREAD : MainThreadScheduler.instance();
+        return stream -> stream.deliverOn(executor);
     }
 }

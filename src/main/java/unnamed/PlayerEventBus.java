@@ -8,12 +8,12 @@ import java.util.Map;
  * groups of streams are both held here.
  */
 public final class PlayerEventBus {
-    public final PlayerEventStream videoStages = new PlayerEventStream();
-    public final PlayerEventStream sequencedVideoStages = new PlayerEventStream();
-    public final PlayerEventStream subtitleTracks = new PlayerEventStream();
-    public final PlayerEventStream resets = new PlayerEventStream();
-    public final PlayerEventStream modeEvents = new PlayerEventStream();
-    private final Map<String, PlayerEventStream> keyedStreams = new HashMap<>();
+    public final EventStream videoStages = new EventStream();
+    public final EventStream sequencedVideoStages = new EventStream();
+    public final EventStream subtitleTracks = new EventStream();
+    public final EventStream resets = new EventStream();
+    public final EventStream modeEvents = new EventStream();
+    private final Map<String, EventStream> keyedStreams = new HashMap<>();
     private final long featureFlags;
 
     public PlayerEventBus(long featureFlags) {
@@ -33,12 +33,12 @@ public final class PlayerEventBus {
     }
 
     /** The stream under the source key when one is there, else the one under the fallback key. */
-    public synchronized PlayerEventStream observe(String sourceKey, String fallbackKey) {
-        PlayerEventStream source = keyedStreams.get(sourceKey);
+    public synchronized EventStream observe(String sourceKey, String fallbackKey) {
+        EventStream source = keyedStreams.get(sourceKey);
         return source != null ? source : stream(fallbackKey);
     }
 
-    public synchronized PlayerEventStream stream(String key) {
-        return keyedStreams.computeIfAbsent(key, k -> new PlayerEventStream());
+    public synchronized EventStream stream(String key) {
+        return keyedStreams.computeIfAbsent(key, k -> new EventStream());
     }
 }
