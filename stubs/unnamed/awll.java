@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
@@ -27,10 +26,7 @@ final class awll {
 
     /** The Activity under a context's wrappers. */
     static Context a(Context context) {
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context;
+        return ContextUtils.findActivity(context);
     }
 
     static ContextWrapper b(Context base, el fragment) {

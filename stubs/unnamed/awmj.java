@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for the DI runtime's preconditions. */
 final class awmj {
-    private awmj() {
-    }
-
     /** Checks a state, failing with the message when it does not hold. */
     static void n(boolean holds, String message) {
         if (!holds) {

@@ -9,11 +9,8 @@ final class ApplicationComponent {
         this.ai = ai;
     }
 
-    /** Sets an InjectableActivity's fields from the three levels of the chain. */
     void injectInjectableActivity(InjectableActivity activity) {
-        activity.ae = I();
-        activity.af = ai.gz();
-        activity.ag = ai.fL.a.fw();
+        activity.ae = ai.gz();
     }
 
     Object I() { return I != null ? I : (I = new Object()); }

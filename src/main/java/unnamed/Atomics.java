@@ -2,9 +2,6 @@ package unnamed;
 
 /** The guard of a component slot's double check. */
 final class Atomics {
-    private Atomics() {
-    }
-
     /**
      * Passes when the slot still holds its Sentinel or already holds this value. A slot that a
      * re-entrant build filled with another object fails, so no slot is handed two values.

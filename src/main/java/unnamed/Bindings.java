@@ -2,9 +2,6 @@ package unnamed;
 
 /** Makes the bridges to a component's bindings, a new one each call. */
 final class Bindings {
-    private Bindings() {
-    }
-
     static SessionBridge createSessionBridge(ComponentApi component) {
         return new SessionBridge(component);
     }

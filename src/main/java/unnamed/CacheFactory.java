@@ -2,9 +2,6 @@ package unnamed;
 
 /** Makes a component's cache holder. */
 final class CacheFactory {
-    private CacheFactory() {
-    }
-
     static CacheHolder create() {
         return new CacheHolder();
     }

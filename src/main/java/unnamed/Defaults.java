@@ -2,9 +2,6 @@ package unnamed;
 
 /** Makes the objects that are built with default settings. */
 final class Defaults {
-    private Defaults() {
-    }
-
     static Tracker create() {
         return new Tracker();
     }

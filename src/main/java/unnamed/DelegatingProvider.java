@@ -12,13 +12,6 @@ final class DelegatingProvider implements Provider {
 
     @Override
     public Object get() {
-        switch (index) {
-            case 0:
-                return component.getHttpClient();
-            case 1:
-                return component.getScheduler();
-            default:
-                throw new AssertionError(index);
-        }
+        return index == 0 ? component.getHttpClient() : component.getScheduler();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A fragment whose fields its component sets in one call. */
+/** A fragment whose field its component sets in one call. */
 public class InjectableActivity extends InjectableActivityFragment {
-    Object ae, af, ag;
+    Object ae;
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Makes projectors. */
 final class Projections {
-    private Projections() {
-    }
-
     static Projector create(TokenSource tokens, CacheHolder cache) {
         return new Projector(tokens, cache);
     }

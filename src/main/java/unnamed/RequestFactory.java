@@ -4,9 +4,6 @@ import java.util.Arrays;
 
 /** Makes a new client configuration from the values it is given, in their order. */
 final class RequestFactory {
-    private RequestFactory() {
-    }
-
     static ClientConfig create(Object... values) {
         return new ClientConfig(Arrays.asList(values));
     }

@@ -11,9 +11,6 @@ final class Sources {
         }
     }
 
-    private Sources() {
-    }
-
     static Source fromStore(Store store) {
         return new View(store);
     }

@@ -1,18 +1,15 @@
 package unnamed;
 
-/** Hands out the activity component's binding that its id names; 790 is made new each call. */
+/**
+ * The provider of the activity component's binding 790, the only id the fragments name: a new one
+ * each call. Nothing names what it is built from, so neither argument is kept.
+ */
 final class SwitchingProvider implements ayim {
-    private final int id;
-
     SwitchingProvider(ComponentImpl component, int id) {
-        this.id = id;
     }
 
     @Override
     public Object get() {
-        if (id == 790) {
-            return new Object();
-        }
-        throw new AssertionError(id);
+        return new Object();
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Wraps a component's stores and values: stores as Source views, values as TokenSources. */
 final class Wrappers {
-    private Wrappers() {
-    }
-
     static Source wrapHttpClient(Store store) {
         return new Sources.View(store);
     }

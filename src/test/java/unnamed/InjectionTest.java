@@ -42,7 +42,7 @@ public class InjectionTest {
 
     @Test
     public void eachFragmentGetsItsFieldsOnceFromTheComponent() {
-        assertSame(ai.fL.a.fw(), add(activity, new InjectableActivity()).ag);
+        assertSame(ai.gz(), add(activity, new InjectableActivity()).ae);
         InjectableActivityFragmentImpl b = add(activity, new InjectableActivityFragmentImpl());
         assertSame(ai.dW(), b.al);
         assertSame(b.al, b.an);
