@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Stand-in for the element renderer: binds an element's data to its view and releases it. */
+/** Stand-in for the element renderer: binds an element to its placeholder view and releases it. */
 public final class ElementHost {
     public final StandInView view;
     ElementModel model;

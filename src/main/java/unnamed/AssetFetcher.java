@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-/** Fetches a face effect's assets for the engine. */
+/** The face-effect engine's asset fetcher. */
 public final class AssetFetcher {
     public AssetFetcher(Context context, Executor executor) {
     }

@@ -7,13 +7,7 @@ public final class CampaignStates {
     public static final StateMutation PERMANENTLY_DENIED = permission(CampaignState.PERMANENTLY_DENIED);
     public static final StateMutation RESUMED_GRANTED = GRANTED;
     public static final StateMutation RESUMED_DENIED = DENIED;
-    // Read back from the system, a permission never asked for and one denied for good look the same,
-    // so a stored permanent denial stays.
-    public static final StateMutation RESUMED_NOT_REQUESTED = builder -> {
-        if (((CampaignState) builder.instance).permission != CampaignState.PERMANENTLY_DENIED) {
-            permission(CampaignState.NOT_REQUESTED).applyTo(builder);
-        }
-    };
+    public static final StateMutation RESUMED_NOT_REQUESTED = permission(CampaignState.NOT_REQUESTED);
 
     private static StateMutation permission(int permission) {
         return builder -> {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Face data for the face-effect engine, from the AR data client. */
+/** The face-effect engine's source of face data, over the AR data client. */
 public final class FaceDataSource {
     public FaceDataSource(ArDataClient client) {
     }

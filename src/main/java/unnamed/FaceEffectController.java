@@ -20,6 +20,7 @@ public final class FaceEffectController {
     public FaceEffectController(Context context, AssetFetcher assetFetcher, FaceDataSource dataSource,
             Executor backgroundExecutor, Executor loadExecutor, Executor callbackExecutor, CameraHelper camera,
             OptionalHolder options, EffectSettings settings, FaceViewerLogger logger) {
+        // The stand-in renderer fetches, reads and logs nothing, so it takes only the context and the camera.
         renderer = new FaceRenderer(context, camera, () -> readyFuture.complete(null));
         view = renderer;
         this.loadExecutor = loadExecutor;

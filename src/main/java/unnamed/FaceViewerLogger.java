@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Logs the face viewer's interactions through the host's interaction logger. */
+/** The face-effect engine's logger, over the host's interaction logger. */
 public final class FaceViewerLogger {
     public FaceViewerLogger(InteractionLogger logger) {
     }

@@ -33,9 +33,7 @@ public final class LiveSubtitlesFetcher {
         this.formatStream = formatStream;
         this.requestContext = requestContext;
         this.listener = listener;
-        if (listener.queue == null) {
-            listener.queue = queue;
-        }
+        listener.queue = queue;
         this.segmentSource = formatStream.url;
         this.windowStartSequence = windowStartMs == null ? null : getSequenceNumber(windowStartMs);
         this.windowEndSequence = windowEndMs == null ? null : getSequenceNumber(windowEndMs);

@@ -5,7 +5,7 @@ import java.util.List;
 /** Puts a live track's fetched cues into the video's timed-event queue, to show on the view. */
 public final class LiveSubtitlesListener {
     private final SubtitlesOverlay view;
-    /** The queue the cues go to; when none is given, the fetcher hands in the video's. */
+    /** The queue the cues go to: the fetcher hands in the video's, null while none is recorded. */
     TimedEventQueue queue;
 
     public LiveSubtitlesListener(SubtitlesOverlay view, TimedEventQueue queue) {

@@ -52,9 +52,7 @@ public final class ValueStream {
         Runnable stop = source.start(subscriber::onNext, e -> {
             throw e;
         });
-        if (!subscriber.compareAndSet(null, stop)) {
-            stop.run();
-        }
+        subscriber.set(stop);
         return subscriber;
     }
 }

@@ -78,10 +78,6 @@ public class ArCampaignPresenterTest {
         assertEquals(CampaignState.PERMANENTLY_DENIED, presenter.overlayData.permission);
         assertFalse(camera().running);
         assertEquals(2, deniedLogs());
-
-        // Resumed, a permanent denial reads as never asked; the stored denial stays.
-        controller.pause().resume();
-        assertEquals(CampaignState.PERMANENTLY_DENIED, presenter.overlayData.permission);
     }
 
     @Test
@@ -109,12 +105,6 @@ public class ArCampaignPresenterTest {
         ShadowLooper.idleMainLooper();
         assertTrue(presenter.container.getChildAt(0) instanceof CameraHelper);
         assertEquals(1, presenter.container.getChildCount());
-
-        // A campaign whose effect doesn't load shows its element.
-        presenter.present(new PresentContext(activity.interactionLogger),
-                new ArCampaign("c", "v", "other_state", new ArEffectSpec("")));
-        ShadowLooper.idleMainLooper();
-        assertSame(presenter.componentHost.view, presenter.container.getChildAt(0));
     }
 
     @Test

@@ -72,6 +72,13 @@ public class FaceViewerPresenterTest {
         return new WatchNextEvent(response);
     }
 
+    /** Tells the watch-next listeners registered with the started app's monitor of the event. */
+    private void publish(WatchNextEvent event) {
+        for (WatchNextListener listener : activity.watchNextMonitor.getListeners()) {
+            listener.onWatchNext(event);
+        }
+    }
+
     @Test
     public void presentBuildsTheEffectAndLoadsItOnceTheControllerIsReady() throws Exception {
         FaceEffectRenderer face = new FaceEffectRenderer("mask");
@@ -122,20 +129,19 @@ public class FaceViewerPresenterTest {
     public void watchNextEventsResumeOnAFlaggedItemAndPauseOtherwise() {
         MenuItemRenderer flagged = new MenuItemRenderer();
         flagged.bitField0 = 64;
-        WatchNextMonitor monitor = activity.watchNextMonitor;
 
-        monitor.publish(new WatchNextEvent(null));
+        publish(new WatchNextEvent(null));
         assertFalse(renderer().camera.running);
-        monitor.publish(event(16, item(0, 131072)));
+        publish(event(16, item(0, 131072)));
         assertTrue(renderer().camera.running);
-        monitor.publish(event(16));
+        publish(event(16));
         assertFalse(renderer().camera.running);
-        monitor.publish(event(16, item(8, 0, new MenuItemRenderer(), flagged)));
+        publish(event(16, item(8, 0, new MenuItemRenderer(), flagged)));
         assertTrue(renderer().camera.running);
         // A menu is read only when its bit is set.
-        monitor.publish(event(16, item(0, 0, flagged)));
+        publish(event(16, item(0, 0, flagged)));
         assertFalse(renderer().camera.running);
-        monitor.publish(event(0, item(0, 131072)));
+        publish(event(0, item(0, 131072)));
         assertFalse(renderer().camera.running);
     }
 
@@ -146,7 +152,7 @@ public class FaceViewerPresenterTest {
         assertNull(renderer.effect);
         assertFalse(renderer.camera.running);
 
-        activity.watchNextMonitor.publish(event(16, item(0, 131072)));
+        publish(event(16, item(0, 131072)));
         controller.pause().resume();
         presenter.onWatchNext(event(16, item(0, 131072)));
         assertFalse(renderer.camera.running);
