@@ -17,4 +17,15 @@ public final class Optional<T> {
     public static <T> Optional<T> empty() {
         return (Optional<T>) EMPTY;
     }
+
+    public boolean isPresent() {
+        return value != null;
+    }
+
+    public T get() {
+        if (value == null) {
+            throw new java.util.NoSuchElementException();
+        }
+        return value;
+    }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import java.util.function.Consumer;
 
 /** Error handlers for streams whose errors are only logged. */
@@ -10,6 +8,6 @@ public enum CommonErrorHandlers implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        Log.e("Stream", "Observer failed", error);
+        ErrorLogger.error("stream observer", error);
     }
 }

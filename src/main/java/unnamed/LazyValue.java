@@ -1,7 +1,5 @@
 package unnamed;
 
-/** A value made by its provider on first use. */
+/** The ad timer's clock, a value made on first use; the overlay only hands it on. */
 public final class LazyValue {
-    public LazyValue(Provider provider) {
-    }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -101,7 +100,7 @@ public class MainActivity extends LifecycleActivity implements awlv {
                         MainThreadScheduler::instance, () -> logger), new PlayPauseButtonHandler(player), touches,
                         view -> overlay.showUnavailableToast()),
                 new SuggestedActionsBinderFactory(() -> controls, () -> runner),
-                new AdTimerFactory(() -> runner, () -> flags, () -> logger, new LazyValue(SystemClock::uptimeMillis)),
+                new AdTimerFactory(() -> runner, () -> flags, () -> logger, new LazyValue()),
                 new SuggestedActionsMainController(), new ViewBinder(), adPolicy = new AdPolicy(),
                 new ListenerRegistry(), new FadeController(controls), ads, player.watchLifecycle, player.states, flags,
                 new UserSettings(), scrubberHost, interactionLogger, new PlayerSizeState(playerFrame),

@@ -3,6 +3,6 @@ package unnamed;
 /** Null-safe object helpers. */
 public final class ObjectUtils {
     public static boolean equal(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
+        return java.util.Objects.equals(a, b);
     }
 }

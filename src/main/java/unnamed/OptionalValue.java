@@ -1,30 +1,14 @@
 package unnamed;
 
-/** A value that may be absent. */
+import j$.util.Optional;
+
+/** Optional's factories, under the name the overlay calls them by. */
 public final class OptionalValue {
-    private static final OptionalValue EMPTY = new OptionalValue(null);
-    private final Object value;
-
-    private OptionalValue(Object value) {
-        this.value = value;
+    public static Optional of(Object value) {
+        return Optional.of(value);
     }
 
-    public static OptionalValue of(Object value) {
-        return new OptionalValue(java.util.Objects.requireNonNull(value));
-    }
-
-    public static OptionalValue empty() {
-        return EMPTY;
-    }
-
-    public boolean isPresent() {
-        return value != null;
-    }
-
-    public Object get() {
-        if (value == null) {
-            throw new java.util.NoSuchElementException();
-        }
-        return value;
+    public static Optional empty() {
+        return Optional.empty();
     }
 }

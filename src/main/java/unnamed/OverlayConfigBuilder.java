@@ -3,7 +3,6 @@ package unnamed;
 /** Builds an OverlayConfig. */
 public final class OverlayConfigBuilder {
     private boolean overridesVisibility;
-    private boolean keepVisible;
     private boolean allowAutoHide;
     private long hideDelayMs;
 
@@ -11,9 +10,8 @@ public final class OverlayConfigBuilder {
         this.overridesVisibility = overridesVisibility;
     }
 
-    public void setKeepVisible(boolean keepVisible) {
-        this.keepVisible = keepVisible;
-    }
+    /** Nothing reads whether the overlay is kept visible. */
+    public void setKeepVisible(boolean keepVisible) {}
 
     public void setAllowAutoHide(boolean allowAutoHide) {
         this.allowAutoHide = allowAutoHide;
@@ -24,6 +22,6 @@ public final class OverlayConfigBuilder {
     }
 
     public OverlayConfig build() {
-        return new OverlayConfig(overridesVisibility, keepVisible, allowAutoHide, hideDelayMs);
+        return new OverlayConfig(overridesVisibility, allowAutoHide, hideDelayMs);
     }
 }

@@ -1,17 +1,8 @@
 package unnamed;
 
-import android.animation.ValueAnimator;
-
-/** Slides a watch panel by an offset. */
+/** Slides a watch panel by an offset; no panel of this app slides. */
 public class PanelAnimator {
-    private final ValueAnimator animator = new ValueAnimator();
-    int offset;
+    public void cancel() {}
 
-    public void cancel() {
-        animator.cancel();
-    }
-
-    public void setOffset(int offset) {
-        this.offset = offset;
-    }
+    public void setOffset(int offset) {}
 }

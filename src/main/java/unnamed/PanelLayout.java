@@ -1,10 +1,6 @@
 package unnamed;
 
-/** Lays out a watch panel in one of its states; 0 is collapsed. */
+/** Lays out a watch panel in one of its states; 0 is collapsed. No panel of this app opens. */
 public class PanelLayout {
-    int state;
-
-    public void setState(int state, boolean animate) {
-        this.state = state;
-    }
+    public void setState(int state, boolean animate) {}
 }

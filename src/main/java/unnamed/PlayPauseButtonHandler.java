@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * The play and pause button: a click or a long press plays or pauses, with a pulse over the
- * video; a click's pulse flashes, a long press's stays until the touch ends.
+ * The play and pause button: a click or a long press plays or pauses and flashes a pulse over the
+ * video; a touch ending on the touch router hides the pulse at once.
  */
 public final class PlayPauseButtonHandler implements PlayPauseClickHandler, TouchListener {
     static final long PULSE_MS = 300L;
@@ -21,13 +21,13 @@ public final class PlayPauseButtonHandler implements PlayPauseClickHandler, Touc
     @Override
     public void onClick(View view) {
         onLongClick(view);
-        pulseImage.postDelayed(() -> pulseImage.setVisibility(View.GONE), PULSE_MS);
     }
 
     @Override
     public boolean onLongClick(View view) {
         player.onPlayPause();
         pulseImage.setVisibility(View.VISIBLE);
+        pulseImage.postDelayed(() -> pulseImage.setVisibility(View.GONE), PULSE_MS);
         return true;
     }
 

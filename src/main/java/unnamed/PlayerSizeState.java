@@ -21,7 +21,6 @@ public final class PlayerSizeState {
         boolean small = height > 0 && height < SMALL_PLAYER_DP * player.getResources().getDisplayMetrics().density;
         OverlayConfigBuilder builder = OverlayConfig.builder();
         builder.setOverridesVisibility(small);
-        builder.setKeepVisible(small);
         builder.setAllowAutoHide(!small);
         builder.setHideDelayMs(2000L);
         overrides.publish(builder.build());

@@ -1,8 +1,10 @@
 package unnamed;
 
+import j$.util.Optional;
+
 /** The seek education overlay; showing is true while it is on screen. */
 public class ScrubberEduController {
-    public OptionalValue eduView = OptionalValue.empty();
+    public Optional eduView = Optional.empty();
     public final boolean enabled;
     public final EventLogger logger;
     public boolean showing;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import j$.util.Optional;
+
 /** Carries a finished scrub to the player. */
 public class ScrubberHost {
-    public OptionalValue seekEduHook = OptionalValue.empty();
+    public Optional seekEduHook = Optional.empty();
     private final ControlsListener player;
 
     public ScrubberHost(ControlsListener player) {

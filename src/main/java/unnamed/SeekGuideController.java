@@ -1,8 +1,10 @@
 package unnamed;
 
+import j$.util.Optional;
+
 /** The guide that shows how to seek outside the scrubber; a tap while it shows dismisses it. */
 public class SeekGuideController {
-    public OptionalValue guideView = OptionalValue.empty();
+    public Optional guideView = Optional.empty();
     public final boolean enabled;
     public final EventLogger logger;
     boolean showing;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The rewind and forward marks over the end screen; inactive while the end screen shows. */
+/** The rewind and forward marks over the end screen; nothing reads whether they are active. */
 public final class SeekOverlay {
     public FadeAnimator rewindIcon;
     public FadeAnimator forwardIcon;
@@ -9,7 +9,5 @@ public final class SeekOverlay {
     public FadeAnimator background;
     public boolean active;
 
-    public void bindEvents(SharedEventSource endScreenEvents) {
-        endScreenEvents.subscribe(shown -> active = !(Boolean) shown);
-    }
+    public void bindEvents(SharedEventSource endScreenEvents) {}
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import java.util.function.Consumer;
 
 /** The overlay streams' error handlers: each logs the failure under its stream's name. */
@@ -13,6 +11,6 @@ public enum StreamErrorHandlers implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        Log.e("Stream", "Observer of " + name() + " failed", error);
+        ErrorLogger.error(name(), error);
     }
 }

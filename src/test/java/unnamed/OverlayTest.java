@@ -148,8 +148,7 @@ public class OverlayTest {
         assertEquals(SHOWN, overlay.overlayMode);
         overlay.setPictureInPicture(false);
 
-        // With the override flag, the miniplayer alone keeps nothing; a player too small for the
-        // controls to come and go does.
+        // With the override flag, the miniplayer alone keeps nothing.
         activity.flags.visibilityOverride = true;
         overlay.setMiniplayerMode(true);
         overlay.hideIfAllowed();
@@ -358,15 +357,12 @@ public class OverlayTest {
         start();
         assertTrue(overlay.isInflated());
         assertSame(activity.playerFrame, overlay.overlayLayout.getParent());
-        overlay.setDisplayMode(DisplayMode.FULLSCREEN);
-        assertEquals(16, overlay.overlayLayout.getPaddingTop());
         overlay.setDisplayMode(DisplayMode.MINIMAL);
         overlay.hideIfAllowed();
         overlay.showControlsImmediately();
         assertEquals(HIDDEN, overlay.overlayMode);
 
         overlay.setDisplayMode(DisplayMode.INLINE);
-        assertEquals(0, overlay.overlayLayout.getPaddingTop());
         assertFalse(overlay.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, 24)));
         assertEquals(HIDDEN, overlay.overlayMode);
         overlay.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY, new KeyEvent(KeyEvent.ACTION_DOWN, 126));

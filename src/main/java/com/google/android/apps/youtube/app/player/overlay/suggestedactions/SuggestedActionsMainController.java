@@ -19,7 +19,7 @@ public class SuggestedActionsMainController {
         return visibility;
     }
 
-    /** Shows the actions in their container, for the overlay that hosts them. */
+    /** The actions' presenter: the overlay hosting them, and its fade. */
     public static final class Presenter {
         public ControlsOverlay host;
         public final FadeAnimator animator = new FadeAnimator();
