@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 /** The time bar: draws the played, buffered and marked parts, and lets the user scrub it. */
 public class TimeBarController extends View {
     public final FadeAnimator fader = new FadeAnimator(this);
