@@ -144,6 +144,7 @@ public class OverlayTest {
 
         overlay.setPictureInPicture(true);
         assertEquals(SHOWN, overlay.overlayMode);
+        assertEquals(View.GONE, overlay.playbackControls.captionButton.getVisibility());
         overlay.hideIfAllowed();
         assertEquals(SHOWN, overlay.overlayMode);
         overlay.setPictureInPicture(false);
