@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told when the AR renderer is ready or has failed; called on the engine's thread. */
+/** Told when the AR renderer is ready or has failed; in the app, called on the main executor. */
 public interface ArRendererListener {
     void onRendererReady();
 

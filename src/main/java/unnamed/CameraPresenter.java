@@ -14,7 +14,7 @@ public final class CameraPresenter {
         view = new CameraHelper(context, null);
     }
 
-    /** The renderer that draws the effect over the camera's frames; null detaches it. */
+    /** The renderer that would draw the effect over the camera's frames (the stand-in draws nothing); null detaches it. */
     public void setRenderer(ArRenderer renderer) {
         this.renderer = renderer;
     }

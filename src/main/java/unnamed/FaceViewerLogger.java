@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The face-effect engine's logger, over the host's interaction logger. */
+/** The face viewer's logger over the app's interaction logger, handed to the face-effect engine (the stand-in logs nothing). */
 public final class FaceViewerLogger {
     public FaceViewerLogger(InteractionLogger logger) {
     }

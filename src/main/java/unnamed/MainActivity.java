@@ -33,6 +33,7 @@ public class MainActivity extends LifecycleActivity implements awlv {
     WatchNextMonitor watchNextMonitor;
     FaceViewerDeps faceViewerDeps;
     FaceViewerPresenter faceViewerPresenter;
+    SubtitlesContext subtitlesContext;
     SubtitlesOverlay subtitlesView;
     SubtitlesOverlayPresenter subtitlesPresenter;
     /** The controls overlay, and the stand-in player that feeds it. */
@@ -72,7 +73,7 @@ public class MainActivity extends LifecycleActivity implements awlv {
         effectsRow.addView(faceViewerPresenter.getView(), new LinearLayout.LayoutParams(0, -1, 1f));
         faceViewerPresenter.present(new PresentContext(interactionLogger), new FaceEffectRenderer("sparkles"));
 
-        SubtitlesContext subtitlesContext = new SubtitlesContext(Executors.newSingleThreadScheduledExecutor(), HttpClient.newHttpClient());
+        subtitlesContext = new SubtitlesContext(Executors.newSingleThreadScheduledExecutor(), HttpClient.newHttpClient());
         flags = new ExperimentFlags();
         player = new StandInPlayer(subtitlesContext, new PlayerStateSource(), new WatchLifecycle());
         subtitlesView = new SubtitlesOverlay(this);
@@ -119,6 +120,15 @@ public class MainActivity extends LifecycleActivity implements awlv {
         player.timeBar = overlay;
         player.start();
         overlay.setTitle(getString(R.string.stand_in_video));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        arCampaignPresenter.unbind(new UnbindContext());
+        faceViewerPresenter.unbind(new UnbindContext());
+        faceViewerDeps.executor.shutdown();
+        subtitlesContext.executor.shutdown();
     }
 
     @Override

@@ -157,4 +157,14 @@ public class FaceViewerPresenterTest {
         presenter.onWatchNext(event(16, item(0, 131072)));
         assertFalse(renderer.camera.running);
     }
+
+    @Test
+    public void destroyingTheActivityReleasesBothPresentersAndStopsItsExecutors() {
+        FaceRenderer renderer = renderer();
+        controller.pause().stop().destroy();
+        assertNull(renderer.effect);
+        assertNull(activity.arCampaignPresenter.componentHost.model);
+        assertTrue(activity.faceViewerDeps.executor.isShutdown());
+        assertTrue(activity.subtitlesContext.executor.isShutdown());
+    }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-/** Runs face effects over the camera: ready once its renderer's view is attached, it loads each effect as a session. */
+/** Stand-in for the face-effect engine's controller: ready once its renderer's view is attached, loads effects as sessions. */
 public final class FaceEffectController {
     public final FaceRenderer renderer;
     public final List<EffectSession> sessions = new CopyOnWriteArrayList<>();
@@ -20,7 +20,7 @@ public final class FaceEffectController {
     public FaceEffectController(Context context, AssetFetcher assetFetcher, FaceDataSource dataSource,
             Executor backgroundExecutor, Executor loadExecutor, Executor callbackExecutor, CameraHelper camera,
             OptionalHolder options, EffectSettings settings, FaceViewerLogger logger) {
-        // The stand-in renderer fetches, reads and logs nothing, so it takes only the context and the camera.
+        // The stand-in fetches, reads and logs nothing, so its renderer takes only the context and the camera.
         renderer = new FaceRenderer(context, camera, () -> readyFuture.complete(null));
         view = renderer;
         this.loadExecutor = loadExecutor;

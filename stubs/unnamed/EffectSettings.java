@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How the face-effect controller runs its effects. */
+/** Stand-in for the face-effect engine's settings for how its controller runs effects; the stand-in reads none. */
 public final class EffectSettings {
     public static final EffectSettings DEFAULT = new EffectSettings();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A face effect loaded into the renderer, until released. */
+/** Stand-in for the face-effect engine's session: a face effect loaded into the renderer, until released. */
 public final class EffectSession {
     private final FaceRenderer renderer;
     private final EffectConfig effect;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The client of the AR data service that face data comes from. */
-public final class ArDataClient {
-}
