@@ -16,8 +16,9 @@ public final class SegmentFetchResult {
         this.headers = headers;
     }
 
-    /** The number requested; for the newest segment (none requested), its start over its duration. */
+    /** The number requested; for the newest segment (none requested), its start over its duration header, or null without one. */
     public Long getSequenceNumber() {
-        return sequenceNumber != null ? sequenceNumber : startTimeMs * 1000 / headers.getInteger("Target-Duration-Us");
+        Integer durationUs = headers.getInteger("Target-Duration-Us");
+        return sequenceNumber != null || durationUs == null ? sequenceNumber : (Long) (startTimeMs * 1000 / durationUs);
     }
 }

@@ -19,7 +19,7 @@ public final class SubtitleCueEvent {
     /** Reads the cues of a WebVTT file: blocks apart by blank lines, "start --> end" then the text. */
     static List<SubtitleCueEvent> parse(String webVtt) {
         List<SubtitleCueEvent> cues = new ArrayList<>();
-        for (String block : webVtt.split("\\R\\s*\\R")) {
+        for (String block : webVtt.replace("\r\n", "\n").split("\\R\\s*\\R")) {
             String[] lines = block.trim().split("\\R");
             for (int i = 0; i < lines.length; i++) {
                 if (lines[i].contains("-->")) {

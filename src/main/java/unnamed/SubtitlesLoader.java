@@ -22,7 +22,11 @@ public final class SubtitlesLoader {
                     } else if (response.statusCode() != 200) {
                         callback.onError(request, new IOException("HTTP " + response.statusCode() + " for " + request.track.url));
                     } else {
-                        callback.onResponse(request, new SubtitlesResponse(SubtitleCueEvent.parse(response.body())));
+                        try {
+                            callback.onResponse(request, new SubtitlesResponse(SubtitleCueEvent.parse(response.body())));
+                        } catch (RuntimeException unreadable) {
+                            callback.onError(request, unreadable);
+                        }
                     }
                 });
     }

@@ -33,13 +33,15 @@ public class SubtitlesOverlayPresenterTest {
 
     @Before
     public void start() throws Exception {
-        server = new SubtitlesServer(Map.of("/track.vtt", "WEBVTT\n\n00:00.500 --> 00:02.000\nHello\n",
+        server = new SubtitlesServer(Map.of("/track.vtt", "WEBVTT\r\n\r\n00:00.500 --> 00:02.000\r\nHello\r\n",
+                "/bad.vtt", "WEBVTT\n\n00:0x.000 --> 00:02.000\nHi\n", "/newest", "WEBVTT\n\n00:00.000 --> 00:00.900\nnewest\n",
                 "/live?sq=0", String.format(SEGMENT, 0, 0, 0), "/live?sq=1", String.format(SEGMENT, 1, 1, 1),
                 "/live?sq=2", "Stream-Finished: T\n" + String.format(SEGMENT, 2, 2, 2), "/broken?sq=0", String.format(SEGMENT, 0, 0, 0)));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         presenter = activity.subtitlesPresenter;
         activity.player.load(new PlayerResponse("v", new StreamingData(List.of(new FormatStream("live", server.url("/live"), 1000, -1, -1),
-                new FormatStream("broken", server.url("/broken"), 1000, -1, -1))), new PlaybackSettings()));
+                new FormatStream("broken", server.url("/broken"), 1000, -1, -1),
+                new FormatStream("newest", server.url("/newest"), 0, -1, -1))), new PlaybackSettings()));
     }
 
     @After
@@ -97,13 +99,22 @@ public class SubtitlesOverlayPresenterTest {
 
         select("broken", FormatType.DASH_FMP4_TT_FMT3, null);
         fetchLive("/broken", "0", "1");
+
+        // No duration known and no Target-Duration-Us header: the newest segment is fetched again.
+        select("newest", FormatType.DASH_FMP4_TT_WEBVTT, null);
+        SubtitlesServer.await(() -> {
+            activity.player.seekTo(0);
+            return server.count("/newest") > 1;
+        });
     }
 
     @Test
     public void loaderErrorClearsAndSettingsReachTheView() throws Exception {
-        select("en", FormatType.VTT, "/missing.vtt");
-        SubtitlesServer.await(() -> presenter.track == null);
-        assertFalse(activity.subtitlesView.isShown());
+        for (String path : List.of("/missing.vtt", "/bad.vtt")) {
+            select("en", FormatType.VTT, path);
+            SubtitlesServer.await(() -> presenter.track == null);
+            assertFalse(activity.subtitlesView.isShown());
+        }
 
         float textSize = activity.subtitlesView.getTextSize();
         shadowOf(activity.getSystemService(CaptioningManager.class)).setFontScale(2f);
