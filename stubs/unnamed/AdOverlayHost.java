@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the ad service's overlay host, which is not rebuilt here: no ad shows unless a
- * run calls show. The ad's view is a plain tinted panel.
+ * Stand-in for the ad service's overlay host, which is not rebuilt here: it shows the ad that the
+ * stand-in player plays. The ad's view is a plain tinted panel.
  */
 public class AdOverlayHost {
     /** Whether the shown ad can be skipped. */

@@ -7,8 +7,9 @@ import android.os.SystemClock;
 /**
  * Stand-in for the video player, a host device that can't be had here: it shows nothing, plays a
  * video of VIDEO_MS on the clock, and publishes the player's events and times as a player would.
+ * As the watch page does, it hands each loaded video's watch-next response to the monitor.
  */
-public final class StandInPlayer implements ControlsListener, SeekStateListener {
+public final class StandInPlayer implements ControlsListener, SeekStateListener, AdOverlayListener {
     /** The setting that names the URL of the subtitle track start() plays. */
     static final String SUBTITLES_URL = "player.subtitles.url";
     /** How often the times are reported while playing. */
@@ -22,9 +23,13 @@ public final class StandInPlayer implements ControlsListener, SeekStateListener 
     /** Takes the playback times. */
     TimeBarListener timeBar;
     private final SubtitlesContext subtitlesContext;
+    private final WatchNextMonitor watchNextMonitor;
+    private final AdOverlayHost ads;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
+    private final Runnable adEnd;
     private PlayerResponse response;
+    private WatchNextResponse watchNext;
     private VideoLoad videoLoad;
     private PlayerStatus status = PlayerStatus.NEW;
     private long positionMs;
@@ -32,15 +37,24 @@ public final class StandInPlayer implements ControlsListener, SeekStateListener 
     private boolean scrubbing;
     private boolean seeking;
 
-    public StandInPlayer(SubtitlesContext subtitlesContext, PlayerStateSource states, WatchLifecycle watchLifecycle) {
+    public StandInPlayer(SubtitlesContext subtitlesContext, PlayerStateSource states, WatchLifecycle watchLifecycle,
+            WatchNextMonitor watchNextMonitor, AdOverlayHost ads) {
         this.subtitlesContext = subtitlesContext;
         this.states = states;
         this.watchLifecycle = watchLifecycle;
+        this.watchNextMonitor = watchNextMonitor;
+        this.ads = ads;
+        adEnd = () -> ads.show(false);
+        ads.addListener(this);
     }
 
-    /** Loads a video; when the setting names a subtitle track, selects it and plays. */
+    /**
+     * Loads the start's video, which offers fullscreen and has no watch-next results; when the
+     * setting names a subtitle track, selects it and plays.
+     */
     public void start() {
-        load(new PlayerResponse("video", null, new PlaybackSettings()));
+        load(new PlayerResponse("video", null, new PlaybackSettings()), new WatchResponse(PlayerConfig.DEFAULT, true, true),
+                new PlaybackData(true), new WatchNextResponse());
         String url = System.getProperty(SUBTITLES_URL);
         if (url != null) {
             selectTrack(new SubtitleTrack("video", "en", FormatType.VTT.formatId, url));
@@ -49,19 +63,21 @@ public final class StandInPlayer implements ControlsListener, SeekStateListener 
     }
 
     /**
-     * Loads a video (one that offers fullscreen): the player resets, hands the response to the
-     * subtitles, reaches its first stage and stands ready, paused.
+     * Loads a video with the server's watch response and watch-next response and the client's
+     * playback data for it: the player resets, hands the response to the subtitles, reaches its
+     * first stage and stands ready, paused.
      */
-    public void load(PlayerResponse response) {
+    public void load(PlayerResponse response, WatchResponse watch, PlaybackData data, WatchNextResponse watchNext) {
         handler.removeCallbacks(tick);
         eventBus.resets.publish(response);
         this.response = response;
+        this.watchNext = watchNext;
         subtitlesContext.playerResponse = response;
-        videoLoad = new VideoLoad(response, new TimedEventQueue(), new WatchResponse(PlayerConfig.DEFAULT, true, true),
-                new PlaybackData(true));
+        videoLoad = new VideoLoad(response, new TimedEventQueue(), watch, data);
         positionMs = 0L;
         setStatus(PlayerStatus.NEW);
         publishStage(VideoStage.VIDEO_WATCH_LOADED);
+        watchNextMonitor.publish(new WatchNextEvent(watchNext));
         reportTimes();
         setStatus(PlayerStatus.PAUSED);
     }
@@ -89,6 +105,26 @@ public final class StandInPlayer implements ControlsListener, SeekStateListener 
         eventBus.modeEvents.publish(new RemoteModeEvent(remote ? PlaybackLocation.REMOTE : PlaybackLocation.LOCAL));
     }
 
+    /** Plays an ad of the given length: it plays and its overlay shows, skippable or not, until it ends or is skipped. */
+    public void playAd(long durationMs, boolean skippable) {
+        states.adProgress().states.publish(true);
+        states.adProgress().updates.publish(true);
+        ads.show(true);
+        ads.skipEvents.publish(skippable);
+        handler.postDelayed(adEnd, durationMs);
+    }
+
+    /** The ad's overlay went, skipped or at the ad's end: the ad stopped, with nothing left to skip. */
+    @Override
+    public void onAdOverlayChanged(int reason, boolean animate) {
+        if (!ads.isShowing()) {
+            handler.removeCallbacks(adEnd);
+            ads.skipEvents.publish(false);
+            states.adProgress().updates.publish(false);
+            states.adProgress().states.publish(false);
+        }
+    }
+
     @Override
     public void onPlayPause() {
         if (status == PlayerStatus.PLAYING) {
@@ -113,7 +149,7 @@ public final class StandInPlayer implements ControlsListener, SeekStateListener 
 
     @Override
     public void onRetry() {
-        load(response);
+        load(response, videoLoad.response(), videoLoad.playbackData, watchNext);
     }
 
     /** While the user scrubs or seeks, no times reach the time bar; they do once it ends. */

@@ -11,4 +11,9 @@ public final class DoubleTapSeekCallback {
     void onSeek(int seconds) {
         handler.seekBy(seconds);
     }
+
+    /** While a run of seek taps lasts, single taps in the side zones seek too. */
+    void setRunning(boolean running) {
+        handler.enabled = running;
+    }
 }

@@ -41,6 +41,7 @@ public final class DoubleTapSeekView {
         }
         if (!inRun) {
             inRun = true;
+            callback.setRunning(true);
             host.onSeekStart();
         }
         runSeconds += direction * seekSeconds;
@@ -53,6 +54,7 @@ public final class DoubleTapSeekView {
 
     private void endRun() {
         inRun = false;
+        callback.setRunning(false);
         runSeconds = 0;
         view.setVisibility(View.GONE);
         host.onSeekEnd(false);

@@ -4,6 +4,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -48,7 +50,21 @@ public class MainActivity extends LifecycleActivity implements awlv {
         super.onCreate(savedInstanceState);
         LinearLayout screen = new LinearLayout(this);
         screen.setOrientation(LinearLayout.VERTICAL);
-        playerFrame = new FrameLayout(this);
+        TouchDispatcher touches = new TouchDispatcher();
+        playerFrame = new FrameLayout(this) {
+            // The main touch dispatcher sees each touch on the player, whichever view takes it.
+            @Override
+            public boolean dispatchTouchEvent(MotionEvent event) {
+                touches.dispatch(event);
+                return super.dispatchTouchEvent(event);
+            }
+
+            // A long press on the video: its view leaves long presses to its parents.
+            @Override
+            public boolean showContextMenuForChild(View child) {
+                return touches.onLongPress(child);
+            }
+        };
         playerFrame.setBackgroundColor(Color.BLACK);
         screen.addView(playerFrame, new LinearLayout.LayoutParams(-1, 0, 1f));
         effectsRow = new LinearLayout(this);
@@ -75,10 +91,11 @@ public class MainActivity extends LifecycleActivity implements awlv {
 
         subtitlesContext = new SubtitlesContext(Executors.newSingleThreadScheduledExecutor(), HttpClient.newHttpClient());
         flags = new ExperimentFlags();
-        player = new StandInPlayer(subtitlesContext, new PlayerStateSource(), new WatchLifecycle());
+        AdOverlayHost ads = new AdOverlayHost(this);
+        player = new StandInPlayer(subtitlesContext, new PlayerStateSource(), new WatchLifecycle(), watchNextMonitor, ads);
         subtitlesView = new SubtitlesOverlay(this);
         FrameLayout.LayoutParams subtitlesPlace = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        // Above the time bar, which the controls overlay keeps at the bottom.
+        // Above the time bar and the row of buttons that the controls overlay keeps at the bottom.
         subtitlesPlace.bottomMargin = getResources().getDimensionPixelSize(R.dimen.subtitles_margin);
         playerFrame.addView(subtitlesView, subtitlesPlace);
         subtitlesPresenter = new SubtitlesOverlayPresenter(subtitlesView, new SubtitlesLoader(subtitlesContext.requestContext),
@@ -93,8 +110,6 @@ public class MainActivity extends LifecycleActivity implements awlv {
         TimeLabelsController timeLabels = new TimeLabelsController();
         ScrubbingCoordinator coordinator = new ScrubbingCoordinator(timeLabels);
         ScrubberHost scrubberHost = new ScrubberHost(player);
-        AdOverlayHost ads = new AdOverlayHost(this);
-        TouchDispatcher touches = new TouchDispatcher();
         overlay = new YouTubeControlsOverlay(this, touches, controls, new SeekBarController(ads), logger,
                 new WatchPanelHolder(), timeouts, new DoubleTapSeekHandler(player), new FeedbackController(playerFrame),
                 new GestureOverlayController(new ToggleButtonControllerFactory(ToggleModel::new,
@@ -129,6 +144,21 @@ public class MainActivity extends LifecycleActivity implements awlv {
         faceViewerPresenter.unbind(new UnbindContext());
         faceViewerDeps.executor.shutdown();
         subtitlesContext.executor.shutdown();
+    }
+
+    /** The overlay sees each key first: it hands the keys on to its layout itself. What it leaves goes on as usual. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        int keyCode = event.getKeyCode();
+        boolean taken = event.getAction() == KeyEvent.ACTION_DOWN ? overlay.onKeyDown(keyCode, event)
+                : event.getAction() == KeyEvent.ACTION_UP && overlay.onKeyUp(keyCode, event);
+        return taken || super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean inPictureInPicture, android.content.res.Configuration newConfig) {
+        super.onPictureInPictureModeChanged(inPictureInPicture, newConfig);
+        overlay.setPictureInPicture(inPictureInPicture);
     }
 
     @Override

@@ -22,11 +22,14 @@ public final class SubtitlesLoader {
                     } else if (response.statusCode() != 200) {
                         callback.onError(request, new IOException("HTTP " + response.statusCode() + " for " + request.track.url));
                     } else {
+                        SubtitlesResponse cues;
                         try {
-                            callback.onResponse(request, new SubtitlesResponse(SubtitleCueEvent.parse(response.body())));
+                            cues = new SubtitlesResponse(SubtitleCueEvent.parse(response.body()));
                         } catch (RuntimeException unreadable) {
                             callback.onError(request, unreadable);
+                            return;
                         }
+                        callback.onResponse(request, cues);
                     }
                 });
     }

@@ -40,7 +40,8 @@ public final class TapDetector implements TouchListener {
                 moved |= Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop;
                 break;
             case MotionEvent.ACTION_UP:
-                if (!moved) {
+                // A touch held to a long press is no tap.
+                if (!moved && event.getEventTime() - event.getDownTime() < ViewConfiguration.getLongPressTimeout()) {
                     onTap(event);
                 }
                 break;

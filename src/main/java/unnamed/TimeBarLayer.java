@@ -90,7 +90,7 @@ public final class TimeBarLayer extends ScrubberLayer {
 
     /** A scrub let go seeks to where it ended. */
     void onScrubReleased() {
-        onScrub(false);
         scrubberHost.seekBy(state.scrubPositionMs - state.positionMs);
+        onScrub(false);
     }
 }

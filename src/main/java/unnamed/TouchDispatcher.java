@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -18,17 +19,28 @@ public class TouchDispatcher {
         longPressListener = listener;
     }
 
-    /** The view takes every touch, so that its listeners see each gesture to its end. */
+    /**
+     * The view takes every touch, so that its listeners see each gesture to its end. A long press
+     * on it goes up to its parents, where the player's own dispatcher takes it (onLongPress).
+     */
     public void attach(View view) {
         view.setClickable(true);
-        if (longPressListener != null) {
-            view.setOnLongClickListener(longPressListener);
-        }
+        view.setLongClickable(true);
         view.setOnTouchListener((touched, event) -> {
-            for (TouchListener listener : listeners) {
-                listener.onTouch(event);
-            }
+            dispatch(event);
             return false;
         });
+    }
+
+    /** Hands a touch to each listener, whichever view takes it. */
+    public void dispatch(MotionEvent event) {
+        for (TouchListener listener : listeners) {
+            listener.onTouch(event);
+        }
+    }
+
+    /** A long press that the pressed view leaves to the player. */
+    public boolean onLongPress(View view) {
+        return longPressListener != null && longPressListener.onLongClick(view);
     }
 }

@@ -10,4 +10,11 @@ public final class WatchNextMonitor {
     public Set<WatchNextListener> getListeners() {
         return listeners;
     }
+
+    /** Tells each listener of a watch-next response. */
+    public void publish(WatchNextEvent event) {
+        for (WatchNextListener listener : listeners) {
+            listener.onWatchNext(event);
+        }
+    }
 }

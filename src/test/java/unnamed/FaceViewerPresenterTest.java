@@ -61,7 +61,7 @@ public class FaceViewerPresenterTest {
         return item;
     }
 
-    private static WatchNextEvent event(int bitField0, ResultItem... items) {
+    private static WatchNextResponse response(int bitField0, ResultItem... items) {
         ResultsRenderer results = new ResultsRenderer();
         results.items = list((Object[]) items);
         WatchNextResponse response = new WatchNextResponse();
@@ -69,14 +69,13 @@ public class FaceViewerPresenterTest {
         response.contents = new WatchNextContents();
         response.contents.contentsCase = 49399797;
         response.contents.contentsValue = results;
-        return new WatchNextEvent(response);
+        return response;
     }
 
-    /** Tells the watch-next listeners registered with the started app's monitor of the event. */
-    private void publish(WatchNextEvent event) {
-        for (WatchNextListener listener : activity.watchNextMonitor.getListeners()) {
-            listener.onWatchNext(event);
-        }
+    /** The player loads a video that comes with the watch-next response. */
+    private void load(WatchNextResponse watchNext) {
+        activity.player.load(new PlayerResponse("v", null, new PlaybackSettings()),
+                new WatchResponse(PlayerConfig.DEFAULT, true, true), new PlaybackData(true), watchNext);
     }
 
     @Test
@@ -130,18 +129,18 @@ public class FaceViewerPresenterTest {
         MenuItemRenderer flagged = new MenuItemRenderer();
         flagged.bitField0 = 64;
 
-        publish(new WatchNextEvent(null));
+        load(null);
         assertFalse(renderer().camera.running);
-        publish(event(16, item(0, 131072)));
+        load(response(16, item(0, 131072)));
         assertTrue(renderer().camera.running);
-        publish(event(16));
+        load(response(16));
         assertFalse(renderer().camera.running);
-        publish(event(16, item(8, 0, new MenuItemRenderer(), flagged)));
+        load(response(16, item(8, 0, new MenuItemRenderer(), flagged)));
         assertTrue(renderer().camera.running);
         // A menu is read only when its bit is set.
-        publish(event(16, item(0, 0, flagged)));
+        load(response(16, item(0, 0, flagged)));
         assertFalse(renderer().camera.running);
-        publish(event(0, item(0, 131072)));
+        load(response(0, item(0, 131072)));
         assertFalse(renderer().camera.running);
     }
 
@@ -152,9 +151,8 @@ public class FaceViewerPresenterTest {
         assertNull(renderer.effect);
         assertFalse(renderer.camera.running);
 
-        publish(event(16, item(0, 131072)));
+        load(response(16, item(0, 131072)));
         controller.pause().resume();
-        presenter.onWatchNext(event(16, item(0, 131072)));
         assertFalse(renderer.camera.running);
     }
 

@@ -10,15 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.player.overlay.YouTubeControlsOverlay;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -39,6 +40,7 @@ public class OverlayTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private YouTubeControlsOverlay overlay;
+    private long downTime;
 
     /**
      * Starts the app; the setup runs before the overlay starts observing. Then animations run
@@ -65,15 +67,29 @@ public class OverlayTest {
         }
     }
 
-    private void touch(View view, int action, float x) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, view.getHeight() / 2f, 0));
+    /** A touch in the Activity's window over the view, at fractions of its width and height. */
+    private void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        downTime = action == MotionEvent.ACTION_DOWN ? now : downTime;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(downTime, now, action,
+                at[0] + view.getWidth() * x, at[1] + view.getHeight() * y, 0));
     }
 
-    /** A tap on the video; a fraction of the overlay's width from its left. */
+    private View video() {
+        return overlay.overlayLayout.findViewById(R.id.touch_feedback);
+    }
+
+    /** A tap on the video, above the controls' buttons; a fraction of the overlay's width from its left. */
     private void tap(float fraction) {
-        View video = overlay.overlayLayout.findViewById(R.id.touch_feedback);
-        touch(video, MotionEvent.ACTION_DOWN, video.getWidth() * fraction);
-        touch(video, MotionEvent.ACTION_UP, video.getWidth() * fraction);
+        touch(video(), MotionEvent.ACTION_DOWN, fraction, 0.15f);
+        touch(video(), MotionEvent.ACTION_UP, fraction, 0.15f);
+    }
+
+    /** A key pressed or let go in the Activity's window. */
+    private boolean key(int action, int keyCode) {
+        return activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(action, keyCode));
     }
 
     private void doubleTap(float fraction) {
@@ -110,16 +126,35 @@ public class OverlayTest {
 
         activity.player.onPlayPause();
         idle(1500);
-        View video = overlay.overlayLayout.findViewById(R.id.touch_feedback);
-        touch(video, MotionEvent.ACTION_DOWN, 160f);
-        touch(video, MotionEvent.ACTION_CANCEL, 160f);
+        // A drag on the time bar restarts the hide delay: held past it, it is not cut off.
+        TimeBarController timeBar = overlay.playbackControls.timeBar;
+        touch(timeBar, MotionEvent.ACTION_DOWN, 0.2f, 0.5f);
         idle(1900);
         assertEquals(SHOWN, overlay.overlayMode);
+        assertTrue(timeBar.isScrubbing());
+        touch(timeBar, MotionEvent.ACTION_UP, 0.2f, 0.5f);
         idle(200);
         assertEquals(FADING, overlay.overlayMode);
         idle(1000);
         assertEquals(HIDDEN, overlay.overlayMode);
         assertEquals(View.GONE, overlay.playbackControls.getVisibility());
+    }
+
+    @Test
+    public void aLongPressOnTheVideoPlaysAndAnUpwardDragShowsTheControlsOnce() {
+        start();
+        touch(video(), MotionEvent.ACTION_DOWN, 0.5f, 0.15f);
+        idle(ViewConfiguration.getLongPressTimeout());
+        touch(video(), MotionEvent.ACTION_UP, 0.5f, 0.15f);
+        assertEquals(PlayerStatus.PLAYING, overlay.playerState.status);
+        assertEquals(SHOWN, overlay.overlayMode);
+
+        overlay.hideIfAllowed();
+        touch(video(), MotionEvent.ACTION_DOWN, 0.5f, 0.8f);
+        touch(video(), MotionEvent.ACTION_MOVE, 0.5f, 0.3f);
+        touch(video(), MotionEvent.ACTION_UP, 0.5f, 0.3f);
+        idle(ViewConfiguration.getDoubleTapTimeout());
+        assertEquals(SHOWN, overlay.overlayMode);
     }
 
     @Test
@@ -142,12 +177,13 @@ public class OverlayTest {
         idle(3100);
         assertEquals(HIDDEN, overlay.overlayMode);
 
-        overlay.setPictureInPicture(true);
+        // Android tells the Activity that it entered picture in picture, and left it.
+        activity.onPictureInPictureModeChanged(true, activity.getResources().getConfiguration());
         assertEquals(SHOWN, overlay.overlayMode);
         assertEquals(View.GONE, overlay.playbackControls.captionButton.getVisibility());
         overlay.hideIfAllowed();
         assertEquals(SHOWN, overlay.overlayMode);
-        overlay.setPictureInPicture(false);
+        activity.onPictureInPictureModeChanged(false, activity.getResources().getConfiguration());
 
         // With the override flag, the miniplayer alone keeps nothing.
         activity.flags.visibilityOverride = true;
@@ -268,9 +304,9 @@ public class OverlayTest {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         overlay.showErrorRenderer(new ErrorRenderer(new FormattedText("No video", 0, 2), new FormattedText("Gone")), true);
         assertEquals("No video\n\nGone\n\nYou're offline. Check your connection.", message.getText().toString());
-        assertFalse(overlay.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, 21)));
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(PlayerStatus.RECOVERABLE_ERROR, overlay.playerState.status);
-        assertTrue(overlay.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, 66)));
+        assertTrue(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(PlayerStatus.PAUSED, overlay.playerState.status);
 
         overlay.showErrorMessage("Not playable", false);
@@ -284,9 +320,12 @@ public class OverlayTest {
         start();
         doubleTap(0.9f);
         assertEquals(0L, overlay.positionMs);
+        // While a run of seek taps lasts, a single tap seeks too.
+        tap(0.9f);
         idle(DoubleTapSeekView.END_DELAY_MS);
-        assertEquals(10_000L, overlay.positionMs);
+        assertEquals(20_000L, overlay.positionMs);
         doubleTap(0.1f);
+        tap(0.1f);
         idle(DoubleTapSeekView.END_DELAY_MS);
         assertEquals(0L, overlay.positionMs);
 
@@ -298,7 +337,8 @@ public class OverlayTest {
                         () -> overlay.setControlsState(ControlsState.DEFAULT)},
                 new Runnable[] {() -> overlay.showErrorMessage("Failed", true), () -> report(PlayerStatus.PAUSED)},
                 new Runnable[] {() -> report(PlayerStatus.ENDED), () -> report(PlayerStatus.PAUSED)},
-                new Runnable[] {() -> overlay.adOverlayHost.show(true), () -> overlay.adOverlayHost.show(false)});
+                new Runnable[] {() -> activity.player.playAd(60_000L, true),
+                        () -> overlay.overlayLayout.findViewById(R.id.seek_skip).performClick()});
         for (Runnable[] refusal : refusals) {
             refusal[0].run();
             doubleTap(0.9f);
@@ -317,44 +357,28 @@ public class OverlayTest {
     }
 
     @Test
-    public void scrubsAndSeeksReachThePresenterAndTheSeekListenerOnceEach() {
+    public void aTimeBarDragLetGoSeeksThereAndLeavingCompactModeEndsAScrub() {
         start();
-        List<String> heard = new ArrayList<>();
-        overlay.listener = new SeekStateListener() {
-            @Override
-            public void setScrubbing(boolean scrubbing) {
-                heard.add("scrubbing " + scrubbing);
-            }
-
-            @Override
-            public void setSeeking(boolean seeking) {
-                heard.add("seeking " + seeking);
-            }
-        };
         TimeBarController timeBar = overlay.playbackControls.timeBar;
         View thumbnail = overlay.seekPreview.fader.view;
-        touch(timeBar, MotionEvent.ACTION_DOWN, 100f);
-        overlay.onScrubStart();
+        touch(timeBar, MotionEvent.ACTION_DOWN, 0.3f, 0.5f);
         assertEquals(View.VISIBLE, thumbnail.getVisibility());
-        touch(timeBar, MotionEvent.ACTION_MOVE, 160f);
-        touch(timeBar, MotionEvent.ACTION_UP, 160f);
-        overlay.onScrubEnd();
+        touch(timeBar, MotionEvent.ACTION_MOVE, 0.7f, 0.5f);
+        touch(timeBar, MotionEvent.ACTION_UP, 0.7f, 0.5f);
         assertEquals(View.GONE, thumbnail.getVisibility());
-        assertEquals(StandInPlayer.VIDEO_MS / 2, overlay.positionMs);
-
-        doubleTap(0.9f);
-        idle(DoubleTapSeekView.END_DELAY_MS);
-        assertEquals(List.of("scrubbing true", "scrubbing false", "seeking true", "seeking false"), heard);
+        assertEquals(0.7 * StandInPlayer.VIDEO_MS, overlay.positionMs, 100);
 
         overlay.setScrubberCompact(true);
-        touch(timeBar, MotionEvent.ACTION_DOWN, 100f);
+        touch(timeBar, MotionEvent.ACTION_DOWN, 0.3f, 0.5f);
         overlay.setScrubberCompact(false);
         assertFalse(timeBar.isScrubbing());
-        assertEquals("scrubbing false", heard.get(heard.size() - 1));
+        // The player heard that the scrub ended: its times reach the time bar again.
+        activity.player.seekTo(5_000L);
+        assertEquals(5_000L, overlay.positionMs);
     }
 
     @Test
-    public void displayModesAndKeys() {
+    public void displayModesAndKeysPressedInTheActivity() {
         start();
         assertTrue(overlay.isInflated());
         assertSame(activity.playerFrame, overlay.overlayLayout.getParent());
@@ -364,63 +388,74 @@ public class OverlayTest {
         assertEquals(HIDDEN, overlay.overlayMode);
 
         overlay.setDisplayMode(DisplayMode.INLINE);
-        assertFalse(overlay.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, 24)));
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
         assertEquals(HIDDEN, overlay.overlayMode);
-        overlay.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY, new KeyEvent(KeyEvent.ACTION_DOWN, 126));
-        assertEquals(SHOWN, overlay.overlayMode);
-        overlay.hideIfAllowed();
+        for (int keyCode : new int[] {KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE}) {
+            key(KeyEvent.ACTION_DOWN, keyCode);
+            assertEquals(SHOWN, overlay.overlayMode);
+            overlay.hideIfAllowed();
+        }
         overlay.overlayLayout.setClickable(true);
-        assertTrue(overlay.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, 66)));
+        assertTrue(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(SHOWN, overlay.overlayMode);
         assertTrue(overlay.overlayLayout.isPressed());
+        key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER);
+        assertFalse(overlay.overlayLayout.isPressed());
     }
 
     @Test
-    public void anAdStartingFadesTheControlsAndItsOverlayIsAddedOnce() {
+    public void anAdThePlayerPlaysFadesTheControlsAndStopsWhenSkippedOrAtItsEnd() {
         start();
         activity.player.onPlayPause();
-        activity.player.states.adProgress().states.publish(true);
+        activity.player.playAd(30_000L, true);
         idle(0);
         assertEquals(FADING, overlay.overlayMode);
-
         View ad = overlay.adOverlayHost.getView();
-        overlay.adOverlayHost.show(true);
-        overlay.adOverlayHost.show(false);
-        overlay.adOverlayHost.show(true);
-        assertSame(overlay.overlayLayout, ad.getParent());
+        View skip = overlay.overlayLayout.findViewById(R.id.seek_skip);
+        assertTrue(ad.isShown() && skip.isShown());
         int last = overlay.overlayLayout.getChildCount() - 1;
         assertSame(overlay.playbackControls, overlay.overlayLayout.getChildAt(last));
         assertSame(ad, overlay.overlayLayout.getChildAt(last - 1));
+
+        // Skipped, the ad stops, which fades the shown controls too.
         overlay.showControlsImmediately();
-        tap(0.5f);
-        assertEquals(SHOWN, overlay.overlayMode);
+        skip.performClick();
+        idle(0);
+        assertFalse(ad.isShown());
+        assertEquals(FADING, overlay.overlayMode);
+
+        // An ad that can't be skipped ends by itself; its overlay was added once.
+        activity.player.playAd(5_000L, false);
+        assertSame(ad, overlay.overlayLayout.getChildAt(last - 1));
+        idle(5_000L);
+        assertFalse(ad.isShown() || skip.isShown());
     }
 
-    private VideoStageEvent loaded(boolean fullscreenConfig, boolean supported, boolean capable,
-            PlaybackData data) {
+    /** The player loads a video with the server's watch response and the client's playback data. */
+    private void load(boolean fullscreenConfig, boolean supported, boolean capable, PlaybackData data) {
         PlayerConfig config = new PlayerConfig();
         config.fullscreenConfig = new FullscreenConfig(fullscreenConfig);
-        return new VideoStageEvent(VideoStage.VIDEO_WATCH_LOADED, "v", null, new PlayabilityStatus(),
-                new VideoLoad(null, null, new WatchResponse(config, supported, capable), data));
+        activity.player.load(new PlayerResponse("v", null, new PlaybackSettings()), new WatchResponse(config, supported, capable),
+                data, null);
     }
 
     @Test
     public void watchLoadedSetsFullscreenAvailabilityAndStopDropsTheStreams() {
         start();
         View fullscreen = overlay.playbackControls.fullscreenButton;
-        activity.player.watchLifecycle.publish(loaded(true, false, true, null));
+        load(true, false, true, null);
         assertEquals(View.GONE, fullscreen.getVisibility());
-        activity.player.watchLifecycle.publish(loaded(true, true, false, new PlaybackData(true)));
+        load(true, true, false, new PlaybackData(true));
         assertEquals(View.VISIBLE, fullscreen.getVisibility());
-        activity.player.watchLifecycle.publish(loaded(true, true, false, null));
+        load(true, true, false, null);
         assertEquals(View.GONE, fullscreen.getVisibility());
         activity.flags.skipFullscreenCheck = true;
-        activity.player.watchLifecycle.publish(loaded(true, true, false, null));
+        load(true, true, false, null);
         assertEquals(View.VISIBLE, fullscreen.getVisibility());
 
         controller.pause().stop();
-        report(PlayerStatus.PLAYING);
-        activity.player.watchLifecycle.publish(loaded(false, true, true, null));
+        load(false, true, true, null);
+        activity.player.onPlayPause();
         assertEquals(PlayerStatus.PAUSED, overlay.playerState.status);
         assertEquals(View.VISIBLE, fullscreen.getVisibility());
         controller.start();
@@ -431,14 +466,13 @@ public class OverlayTest {
     public void underTheStreamFlagStagesComeFromTheStreamUntilStop() {
         start(app -> app.flags.observeVideoStage = true);
         View fullscreen = overlay.playbackControls.fullscreenButton;
-        activity.player.watchLifecycle.publish(loaded(true, false, false, null));
+        load(true, false, false, null);
         assertEquals(View.VISIBLE, fullscreen.getVisibility());
-        activity.player.states.videoStages.publish(loaded(true, false, false, null));
         idle(0);
         assertEquals(View.GONE, fullscreen.getVisibility());
 
         controller.pause().stop();
-        activity.player.states.videoStages.publish(loaded(true, true, true, null));
+        load(true, true, true, null);
         idle(0);
         assertEquals(View.GONE, fullscreen.getVisibility());
     }

@@ -39,9 +39,14 @@ public class SubtitlesOverlayPresenterTest {
                 "/live?sq=2", "Stream-Finished: T\n" + String.format(SEGMENT, 2, 2, 2), "/broken?sq=0", String.format(SEGMENT, 0, 0, 0)));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         presenter = activity.subtitlesPresenter;
-        activity.player.load(new PlayerResponse("v", new StreamingData(List.of(new FormatStream("live", server.url("/live"), 1000, -1, -1),
+        load(new PlayerResponse("v", new StreamingData(List.of(new FormatStream("live", server.url("/live"), 1000, -1, -1),
                 new FormatStream("broken", server.url("/broken"), 1000, -1, -1),
                 new FormatStream("newest", server.url("/newest"), 0, -1, -1))), new PlaybackSettings()));
+    }
+
+    /** Loads a video that offers fullscreen and has no watch-next response. */
+    private void load(PlayerResponse response) {
+        activity.player.load(response, new WatchResponse(PlayerConfig.DEFAULT, true, true), new PlaybackData(true), null);
     }
 
     @After
@@ -131,7 +136,7 @@ public class SubtitlesOverlayPresenterTest {
         EventTransformers.EVENT_THREAD.submit(() -> { }).get();
 
         select(null, FormatType.VTT, null);
-        activity.player.load(new PlayerResponse("w", null, new PlaybackSettings()));
+        load(new PlayerResponse("w", null, new PlaybackSettings()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hello", activity.subtitlesView.getText().toString());
     }
