@@ -401,6 +401,14 @@ public class OverlayTest {
         assertTrue(overlay.overlayLayout.isPressed());
         key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER);
         assertFalse(overlay.overlayLayout.isPressed());
+        // A key while the controls show during playback restarts the hide delay.
+        activity.player.onPlayPause();
+        idle(1500);
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
+        idle(1900);
+        assertEquals(SHOWN, overlay.overlayMode);
+        idle(1500);
+        assertEquals(HIDDEN, overlay.overlayMode);
     }
 
     @Test

@@ -901,6 +901,8 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         if (!playerState.isError() && (supportsDisplayMode(displayMode) || isForcedVisible()) && !touchBlocked) {
             cancelHide();
             if (overlayMode == MODE_NORMAL) {
+                // Already shown: the hide delay starts again.
+                scheduleAutoHide();
                 return;
             }
             // The mode is set before updateControls so that it takes the show path. Minimal
