@@ -38,12 +38,10 @@ class InjectableActivityFragment extends el implements awlv {
 
     @Override
     public final void X(Activity activity) {
-        android.content.ContextWrapper contextWrapper;
         super.X(activity);
-        contextWrapper = this.contextWrapper;
         // Fails when attached again to an Activity other than the one awll.a reports for the
         // existing wrapper.
-        awmj.n(contextWrapper == null || awll.a(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        awmj.n(this.contextWrapper == null || awll.a(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         this.initContext();
     }
 

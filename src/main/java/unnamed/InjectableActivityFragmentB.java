@@ -54,12 +54,10 @@ class InjectableActivityFragmentB extends el implements awlv {
 
     @Override
     public final void X(Activity activity) {
-        android.content.ContextWrapper contextWrapper;
         super.X(activity);
-        contextWrapper = this.contextWrapper;
         // Passes only before the first wrap, or when awll.a of the existing wrapper is the
         // attaching Activity.
-        awmj.n(contextWrapper == null || awll.a(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        awmj.n(this.contextWrapper == null || awll.a(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         this.initContext();
     }
 

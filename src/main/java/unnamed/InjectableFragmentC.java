@@ -32,15 +32,15 @@ class InjectableFragmentC extends BaseFragment implements awlv {
                 this.injected = true;
                 // Throws ClassCastException unless this is an InjectableDialogFragment.
                 InjectableDialogFragment fragment = (InjectableDialogFragment) this;
-                ApplicationComponent componentC = (ApplicationComponent) this.lc();
-                fragment.ao = awma.c(componentC.ai.fL.a.nz());
-                fragment.as = componentC.ai.fL.a.xI();
-                fragment.ap = componentC.ai.jG();
-                fragment.aq = componentC.ai.km();
-                fragment.ar = componentC.ai.h();
-                fragment.a = componentC.ai.dz();
-                fragment.b = componentC.ai.fL.a.fG();
-                fragment.c = componentC.ai.g();
+                ApplicationComponent component = (ApplicationComponent) this.lc();
+                fragment.ao = awma.c(component.ai.fL.a.nz());
+                fragment.as = component.ai.fL.a.xI();
+                fragment.ap = component.ai.jG();
+                fragment.aq = component.ai.km();
+                fragment.ar = component.ai.h();
+                fragment.a = component.ai.dz();
+                fragment.b = component.ai.fL.a.fG();
+                fragment.c = component.ai.g();
                 fragment.d = ModuleFactory.b();
                 fragment.e = StaticModuleFactory.a();
             }
@@ -49,12 +49,10 @@ class InjectableFragmentC extends BaseFragment implements awlv {
 
     @Override
     public final void X(Activity activity) {
-        android.content.ContextWrapper contextWrapper;
         super.X(activity);
-        contextWrapper = this.contextWrapper;
         // Passes only before the first wrap, or when the attaching Activity matches awll.a of the
         // existing wrapper.
-        awmj.n(contextWrapper == null || awll.a(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        awmj.n(this.contextWrapper == null || awll.a(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         this.initContext();
     }
 

@@ -31,33 +31,31 @@ class InjectableFragmentD extends BaseFragment implements awlv {
                 this.injected = true;
                 // Throws ClassCastException unless this is an InjectableFragmentF.
                 InjectableFragmentF fragment = (InjectableFragmentF) this;
-                ApplicationComponent componentC = (ApplicationComponent) this.lc();
-                fragment.ao = awma.c(componentC.ai.fL.a.nz());
-                fragment.as = componentC.ai.fL.a.xI();
-                fragment.ap = componentC.ai.jG();
-                fragment.aq = componentC.ai.km();
-                fragment.ar = componentC.ai.h();
-                fragment.a = componentC.ai.fL.a.gE();
-                fragment.b = componentC.ai.fL.a.A();
-                fragment.c = componentC.ai.de();
-                fragment.d = componentC.ai.fL.a.bi();
-                fragment.e = componentC.ai.fL.a.fw();
-                fragment.ab = componentC.ai.fL.a.uj();
-                fragment.ac = componentC.ai.ig();
-                fragment.ad = componentC.ai.X();
-                fragment.ae = awma.c(componentC.ai.kb());
+                ApplicationComponent component = (ApplicationComponent) this.lc();
+                fragment.ao = awma.c(component.ai.fL.a.nz());
+                fragment.as = component.ai.fL.a.xI();
+                fragment.ap = component.ai.jG();
+                fragment.aq = component.ai.km();
+                fragment.ar = component.ai.h();
+                fragment.a = component.ai.fL.a.gE();
+                fragment.b = component.ai.fL.a.A();
+                fragment.c = component.ai.de();
+                fragment.d = component.ai.fL.a.bi();
+                fragment.e = component.ai.fL.a.fw();
+                fragment.ab = component.ai.fL.a.uj();
+                fragment.ac = component.ai.ig();
+                fragment.ad = component.ai.X();
+                fragment.ae = awma.c(component.ai.kb());
             }
         }
     }
 
     @Override
     public final void X(Activity activity) {
-        android.content.ContextWrapper contextWrapper;
         super.X(activity);
-        contextWrapper = this.contextWrapper;
         // Passes only before the first wrap, or when awll.a of the existing wrapper is the
         // attaching Activity.
-        awmj.n(contextWrapper == null || awll.a(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        awmj.n(this.contextWrapper == null || awll.a(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         this.initContext();
     }
 

@@ -31,33 +31,31 @@ class InjectableFragmentE extends BaseFragment implements awlv {
                 this.injected = true;
                 // Throws ClassCastException unless this is an InjectableFragmentG.
                 InjectableFragmentG fragment = (InjectableFragmentG) this;
-                ApplicationComponent componentC = (ApplicationComponent) this.lc();
-                fragment.ao = awma.c(componentC.ai.fL.a.nz());
-                fragment.as = componentC.ai.fL.a.xI();
-                fragment.ap = componentC.ai.jG();
-                fragment.aq = componentC.ai.km();
-                fragment.ar = componentC.ai.h();
-                fragment.b = componentC.ai.fL.a.bi();
-                fragment.c = componentC.ai.fL.a.uj();
-                fragment.d = componentC.ai.fL.a.ii();
-                fragment.e = componentC.ai.fL.a.gE();
-                fragment.ab = componentC.ai.fL.a.A();
-                fragment.ac = componentC.ai.fL.a.fw();
-                fragment.ad = componentC.ai.ig();
-                fragment.ae = componentC.ai.bu();
-                fragment.af = componentC.ab();
+                ApplicationComponent component = (ApplicationComponent) this.lc();
+                fragment.ao = awma.c(component.ai.fL.a.nz());
+                fragment.as = component.ai.fL.a.xI();
+                fragment.ap = component.ai.jG();
+                fragment.aq = component.ai.km();
+                fragment.ar = component.ai.h();
+                fragment.b = component.ai.fL.a.bi();
+                fragment.c = component.ai.fL.a.uj();
+                fragment.d = component.ai.fL.a.ii();
+                fragment.e = component.ai.fL.a.gE();
+                fragment.ab = component.ai.fL.a.A();
+                fragment.ac = component.ai.fL.a.fw();
+                fragment.ad = component.ai.ig();
+                fragment.ae = component.ai.bu();
+                fragment.af = component.ab();
             }
         }
     }
 
     @Override
     public final void X(Activity activity) {
-        android.content.ContextWrapper contextWrapper;
         super.X(activity);
-        contextWrapper = this.contextWrapper;
         // Passes only before the first wrap, or when awll.a of the existing wrapper is the
         // attaching Activity.
-        awmj.n(contextWrapper == null || awll.a(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        awmj.n(this.contextWrapper == null || awll.a(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         this.initContext();
     }
 
