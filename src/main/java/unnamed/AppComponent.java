@@ -11,8 +11,8 @@ final class AppComponent {
     private ayim nz;
     private ayim km;
 
-    AppComponent(App app) {
-        core = new AppCore(app);
+    AppComponent() {
+        core = new AppCore();
     }
 
     Object getSecureStore() { return secureStore; }

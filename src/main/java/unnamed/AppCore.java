@@ -3,7 +3,6 @@ package unnamed;
 /** The root component's application-wide services, one instance of each. */
 final class AppCore {
     private static final String BASE_URL = "http://localhost/";
-    final App app;
     private final Object urlBuilder = new Object(), appSettings = new Object(), headerProvider = new Object(),
             featureFlags = new Object(), debugConfig = new Object(), localeProvider = new Object(),
             sessionExecutor = new Object(), sessionStorage = new Object(), sessionListener = new Object();
@@ -12,10 +11,6 @@ final class AppCore {
             batchQueue = Object::new, retryScheduler = Object::new, metricsProvider = Object::new,
             errorHandler = Object::new, analytics = Object::new, formatter = Object::new, timer = Object::new,
             requestExecutor = Object::new;
-
-    AppCore(App app) {
-        this.app = app;
-    }
 
     String getBaseUrl() { return BASE_URL; }
     Object getUrlBuilder() { return urlBuilder; }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 /**
  * Holds the bindings of one scope. Almost every object is built on first request and then kept for
  * the life of this instance, so repeated calls to a getter return the same object. Many public
@@ -949,7 +947,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.primaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = getPrimaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -974,7 +971,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.secondaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = getSecondaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -998,7 +994,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.tertiaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = getTertiaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1022,7 +1017,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.quaternaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createQuaternaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1046,7 +1040,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.quinaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createQuinaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1070,7 +1063,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.senaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createSenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1094,7 +1086,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.septenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createSeptenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1118,7 +1109,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.octonaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createOctonaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1142,7 +1132,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.nonaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createNonaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1166,7 +1155,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.denaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createDenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1190,7 +1178,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.undenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createUndenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1214,7 +1201,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.duodenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createDuodenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1238,7 +1224,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.tredenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createTredenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1262,7 +1247,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.quattuordenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createQuattuordenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1286,7 +1270,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.quindenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createQuindenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1310,7 +1293,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.sexdenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createSexdenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1335,7 +1317,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.septendenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createOctodenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1359,7 +1340,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.octodenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createNovendenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1383,7 +1363,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.novendenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createVigenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1408,7 +1387,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.vigenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createRouteRegistry();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1432,7 +1410,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.unvigenaryInterceptor;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createSeptendenaryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1457,7 +1434,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.factoryHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createFactory();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1481,7 +1457,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.eventRegistryHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createEventRegistry();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1505,7 +1480,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.notifierRegistryHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createNotifierRegistry();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1529,7 +1503,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.resolverRegistryHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createResolverRegistry();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1611,7 +1584,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.schedulerHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createScheduler();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1635,7 +1607,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.dispatchStoreHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createDispatchStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1659,7 +1630,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.retryStoreHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createRetryStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1683,7 +1653,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.authStoreHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createAuthStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1707,7 +1676,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.headersStoreHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createHeadersStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1731,7 +1699,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.defaultsStoreHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createDefaultsStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
@@ -1755,7 +1722,6 @@ final class ComponentImpl2 implements ComponentApi {
             synchronized (value) {
                 Object latest = this.flagsStoreHandle;
                 if (latest instanceof Sentinel) {
-                    Context context = this.parent.core.app.context;
                     latest = createFlagsStore();
                     Preconditions.checkNotNull(latest);
                     Atomics.compareAndSet(
