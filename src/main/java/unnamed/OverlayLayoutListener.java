@@ -15,6 +15,6 @@ public final class OverlayLayoutListener implements View.OnLayoutChangeListener 
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
             int oldRight, int oldBottom) {
-        overlay.controlsAnimator.refreshVisibility();
+        overlay.timeBarLayer.refreshVisibility();
     }
 }

@@ -259,7 +259,7 @@ public class OverlayTest {
         activity.adPolicy.newSession = true;
         report(PlayerStatus.NEW);
         assertEquals(0L, overlay.totalDurationMs);
-        assertEquals(0L, overlay.controlsAnimator.state.totalMs);
+        assertEquals(0L, overlay.timeBarLayer.state.totalMs);
         assertSame(ControlsState.DEFAULT, overlay.controlsState);
         assertEquals(View.GONE, overlay.playbackControls.fullscreenButton.getVisibility());
     }
@@ -268,20 +268,20 @@ public class OverlayTest {
     public void timesAndMarkersReachTheTimeBarAndLabels() {
         start();
         overlay.setTimes(42_000L, 60_000L, 0L, 212_000L);
-        assertEquals(42_000L, overlay.controlsAnimator.state.positionMs);
-        assertEquals(60_000L, overlay.controlsAnimator.state.bufferedMs);
+        assertEquals(42_000L, overlay.timeBarLayer.state.positionMs);
+        assertEquals(60_000L, overlay.timeBarLayer.state.bufferedMs);
         assertEquals("0:42", text(overlay.timeLabels.positionLabel));
         assertEquals(" / 3:32", text(overlay.timeLabels.durationLabel));
         overlay.resetTimes();
-        assertEquals(0L, overlay.controlsAnimator.state.totalMs);
+        assertEquals(0L, overlay.timeBarLayer.state.totalMs);
         assertEquals(" / 0:00", text(overlay.timeLabels.durationLabel));
 
         Map markers = Map.of(60_000L, "chapter");
         overlay.setMarkers(markers);
-        assertNull(overlay.controlsAnimator.state.markers);
+        assertNull(overlay.timeBarLayer.state.markers);
         overlay.setDisplayMode(DisplayMode.FULLSCREEN);
         overlay.setMarkers(markers);
-        assertSame(markers, overlay.controlsAnimator.state.markers);
+        assertSame(markers, overlay.timeBarLayer.state.markers);
 
         overlay.setTitle("A title");
         assertEquals("A title", overlay.titleController.titleView.getText().toString());

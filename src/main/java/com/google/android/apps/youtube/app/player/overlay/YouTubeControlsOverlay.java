@@ -21,6 +21,7 @@ import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.apps.youtube.app.player.overlay.suggestedactions.SuggestedActionsMainController;
 import com.google.android.apps.youtube.app.watch.panel.ui.DefaultWatchPanelViewController;
@@ -75,8 +76,6 @@ import unnamed.ErrorOverlayView;
 import unnamed.ErrorRenderer;
 import unnamed.ErrorViewStubHolder;
 import unnamed.EventLogger;
-import unnamed.EventSource;
-import unnamed.EventStream;
 import unnamed.EventSubscriber;
 import unnamed.ExperimentFlags;
 import unnamed.FadeAnimator;
@@ -209,19 +208,19 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         AdStateListener, AdOverlayListener, PictureInPictureListener, EventSubscriber {
     /**
      * Overlay modes. MODE_HIDDEN means the controls are gone and MODE_NORMAL means they are fully
-     * shown. MODE_OTHER means a fade-out is running and hideNow will follow. toggleControls,
-     * onUserInteraction and onVerticalDrag treat MODE_OTHER as not shown, so acting during a fade
+     * shown. MODE_FADING means a fade-out is running and hideNow will follow. toggleControls,
+     * onUserInteraction and onVerticalDrag treat MODE_FADING as not shown, so acting during a fade
      * brings the controls back.
      */
     private static final int MODE_HIDDEN = 0;
     private static final int MODE_NORMAL = 1;
-    private static final int MODE_OTHER = 2;
+    private static final int MODE_FADING = 2;
     public boolean chromeVisible;
     public boolean overlayInflated;
     public boolean keepTimeBarState;
     public boolean suppressTimeout;
     public ControlsLayer controlsLayer;
-    private ErrorOverlayView controlsHolder;
+    private ErrorOverlayView errorOverlayView;
     private OverlayHostListener overlayListener;
     private TouchFeedbackController touchFeedbackController;
     private Animation fadeOutAnimation;
@@ -302,7 +301,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
     public final CardsController cardsController;
     private final PlayerEventsHandler playerEventsHandler;
     public final EndScreenController endScreenController;
-    public final TimeBarLayer controlsAnimator;
+    public final TimeBarLayer timeBarLayer;
     private final ScrubberListener scrubListener;
 
     public YouTubeControlsOverlay(Context context, TouchDispatcher touchDispatcher, PlayerControlsView playbackControls,
@@ -376,9 +375,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         this.scrubbingEnabled = enableScrubbing;
 
         this.shortFade = context.getResources().getInteger(pl.jakubweg.R.string.general_skiptoast);
-        Resources resources = context.getResources();
-        int shortFade = this.shortFade;
-        longFade = resources.getInteger(pl.jakubweg.R.string.general_skiptoast_sum);
+        longFade = context.getResources().getInteger(pl.jakubweg.R.string.general_skiptoast_sum);
         this.gestureOverlayController = gestureOverlayController;
         this.touchHandler = touchHandler;
         this.feedbackController = feedbackController;
@@ -458,7 +455,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         ScrubberHost layerScrubberHost = (ScrubberHost) layerFactory.scrubberHostProvider.get();
         TimeBarLayerFactory.checkNotNull(layerScrubberHost, 6);
         TimeBarLayerFactory.checkNotNull(endScreenController, 7);
-        this.controlsAnimator = new TimeBarLayer(layerContext, layerTimeoutPolicy, layerControls, layerFlags,
+        this.timeBarLayer = new TimeBarLayer(layerContext, layerTimeoutPolicy, layerControls, layerFlags,
                 layerCoordinator, layerScrubberHost, endScreenController, shortFade);
 
         PlayerConfig config3 = experimentFlags.config().playerConfig;
@@ -466,8 +463,8 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
             scrubberController.seekEduHook = OptionalValue.of(new SeekEduHook(this));
         }
         this.scrubListener = new ScrubberListener(this);
-        this.controlsAnimator.addScrubberListener(this.scrubListener);
-        overlayPresenter.addLayer(this.controlsAnimator);
+        this.timeBarLayer.addScrubberListener(this.scrubListener);
+        overlayPresenter.addLayer(this.timeBarLayer);
 
         // Pushes the initial state so the layers added above start in sync.
         overlayPresenter.setPlayerState(this.playerState);
@@ -496,9 +493,8 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         this.overlayLayout.setFocusableInTouchMode(true);
         ViewStub seekStub = (ViewStub) this.overlayLayout.findViewById(2131430334);
         DoubleTapSeekView seekView = new DoubleTapSeekView(this.overlayLayout, seekStub, this, touchHandler.style);
-        DoubleTapSeekHandler tapHandler = this.touchHandler;
-        tapHandler.seekView = seekView;
-        seekView.setCallback(new DoubleTapSeekCallback(tapHandler));
+        this.touchHandler.seekView = seekView;
+        seekView.setCallback(new DoubleTapSeekCallback(this.touchHandler));
         DoubleTapConfig doubleTapConfig = userSettings.current().doubleTapConfig;
         // The seek step comes from user settings, with the default config when none is set.
         seekView.setSeekSeconds((doubleTapConfig == null ? DoubleTapConfig.DEFAULT : doubleTapConfig).seekSeconds);
@@ -664,7 +660,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         if (overlayMode == MODE_HIDDEN) {
             return;
         }
-        overlayMode = MODE_OTHER;
+        overlayMode = MODE_FADING;
         int duration;
         // Quick fades from taps, seeks and ads use shortFade. The timed hide from message 1 uses
         // longFade.
@@ -700,12 +696,12 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         FadeAnimator cardsFade = cards.fadeView;
         if (cardsFade != null) {
             cards.fadeDurationMs = duration;
-            long fadeDuration = cardsFade.durationMs = duration;
+            cardsFade.durationMs = duration;
             SuggestedActionsMainController actions = cards.suggestedActions;
             FadeAnimator actionsFade = actions.fadeView;
             if (actionsFade != null) {
                 actions.fadeDurationMs = duration;
-                actionsFade.setDuration(fadeDuration);
+                actionsFade.setDuration(duration);
                 actions.presenter.animator.durationMs = duration;
             }
         }
@@ -713,15 +709,14 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         if (binderFade != null) {
             binderFade.durationMs = duration;
         }
-        controlsAnimator.timeBar.fader.durationMs = duration;
+        timeBarLayer.timeBar.fader.durationMs = duration;
         SeekOverlay seekOverlay = endScreenController.seekOverlay;
         if (seekOverlay != null) {
-            long overlayDuration = duration;
-            seekOverlay.rewindIcon.durationMs = overlayDuration;
-            seekOverlay.forwardIcon.durationMs = overlayDuration;
-            seekOverlay.rewindText.durationMs = overlayDuration;
-            seekOverlay.forwardText.durationMs = overlayDuration;
-            seekOverlay.background.durationMs = overlayDuration;
+            seekOverlay.rewindIcon.durationMs = duration;
+            seekOverlay.forwardIcon.durationMs = duration;
+            seekOverlay.rewindText.durationMs = duration;
+            seekOverlay.forwardText.durationMs = duration;
+            seekOverlay.background.durationMs = duration;
         }
         Animation fadeOut = this.fadeOutAnimation;
         if (fadeOut != null) {
@@ -731,8 +726,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         if (touchFeedback != null) {
             touchFeedback.fadeView.durationMs = duration;
         }
-        long delay = duration;
-        this.timeLabels.fadeDurationMs = delay;
+        this.timeLabels.fadeDurationMs = duration;
         overlayPresenter.hide(true);
         // The controls view fades with its own animation, whose duration was set just above.
         setControlsVisible(false, true);
@@ -740,7 +734,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         // Message 2 fires once the fade just started has run its full duration, so hideNow lands
         // as the views finish fading. Removing any earlier message 2 first keeps a single pending
         // finish.
-        handler.sendEmptyMessageDelayed(2, delay);
+        handler.sendEmptyMessageDelayed(2, duration);
     }
 
     /**
@@ -749,12 +743,10 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
      * alone does not force it.
      */
     private final boolean isForcedVisible() {
-        boolean pip = this.inPictureInPicture;
-        boolean result = false;
-        if (!pip) {
+        if (!inPictureInPicture) {
             if (Flags.usesVisibilityOverride(experimentFlags)) {
                 if (!overlayConfig.overridesVisibility) {
-                    return result;
+                    return false;
                 }
                 return true;
             }
@@ -790,8 +782,8 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
             playbackControls.startAnimation(fadeInAnimation);
             return;
         }
-        // 0 is View.VISIBLE; the fade-out runs only on controls that are currently visible.
-        if (playbackControls.getVisibility() == 0) {
+        // The fade-out runs only on controls that are currently visible.
+        if (playbackControls.getVisibility() == View.VISIBLE) {
             if (fadeOutAnimation == null) {
                 (fadeOutAnimation = AnimationUtils.loadAnimation(context, unnamed.R.anim.fade_out)).setDuration(shortFade);
             }
@@ -865,12 +857,12 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         this.playerState = errorState;
         overlayPresenter.setPlayerState(errorState);
         // With an error state, refreshControls takes the hide path but keeps the actions panel
-        // visible. That inflates the panel and creates controlsHolder, so this call must stay
-        // before controlsHolder is read below.
+        // visible. That inflates the panel and creates errorOverlayView, so this call must stay
+        // before errorOverlayView is read below.
         refreshControls();
-        // controlsHolder is only assigned at the end of inflateActionsPanel, and the refresh above
+        // errorOverlayView is only assigned at the end of inflateActionsPanel, and the refresh above
         // has made sure that ran.
-        ErrorOverlayView errorView = this.controlsHolder;
+        ErrorOverlayView errorView = this.errorOverlayView;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(message);
         if (!TextUtils.isEmpty(details)) {
@@ -910,7 +902,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
             overlayMode = MODE_NORMAL;
             updateControls(animate);
             if (playerState.status == PlayerStatus.PLAYING || playerState.status == PlayerStatus.PAUSED) {
-                controlsAnimator.refreshVisibility();
+                timeBarLayer.refreshVisibility();
             }
             ControlsListener callbacks = this.controlsListener;
             if (callbacks != null) {
@@ -934,14 +926,10 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
     }
 
     public final void updateForcedVisibility() {
-        VisibilityAwareLayer layer = controlsAnimator;
-        boolean miniplayer = this.miniplayerMode;
-        boolean forced = true;
+        VisibilityAwareLayer layer = timeBarLayer;
         // The layer's forced state uses miniplayer or picture in picture regardless of the
         // override flag, unlike isForcedVisible.
-        if (!miniplayer && !inPictureInPicture) {
-            forced = false;
-        }
+        boolean forced = miniplayerMode || inPictureInPicture;
         if (layer.forcedVisible != forced) {
             layer.forcedVisible = forced;
             layer.refreshVisibility();
@@ -962,11 +950,10 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         if (overlayMode != MODE_HIDDEN && (playerState.status == PlayerStatus.PLAYING || playerState.buffering)
                 && canAutoHide() && !this.handler.hasMessages(1) && !adOverlayHost.isShowing() && !suppressTimeout
                 && !scrubberEdu.showing) {
-            Handler hideHandler = this.handler;
             OverlayConfig config = overlayConfig;
             // The delay is 2000 ms unless the overlay config overrides visibility; then its
             // hideDelayMs is used, which is also 2000 ms as built in the constructor.
-            hideHandler.sendEmptyMessageDelayed(1, config.overridesVisibility ? config.hideDelayMs : 2000L);
+            handler.sendEmptyMessageDelayed(1, config.overridesVisibility ? config.hideDelayMs : 2000L);
         }
     }
 
@@ -995,21 +982,19 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
     }
 
     public final void updateControls(boolean animate) {
-        boolean minimal = this.controlsState.minimalControls;
-        boolean showActions = true;
         // Hide path: minimal controls that may auto-hide, hidden mode, or an error. It overwrites
-        // MODE_OTHER, so a fade in progress loses its marker.
-        if (minimal && canAutoHide() || overlayMode == MODE_HIDDEN || playerState.isError()) {
+        // MODE_FADING, so a fade in progress loses its marker.
+        if (controlsState.minimalControls && canAutoHide() || overlayMode == MODE_HIDDEN || playerState.isError()) {
             overlayPresenter.hide(animate);
             setControlsVisible(false, false);
             ViewGroup container = suggestedActionsController.container;
             // The actions panel stays visible if the suggested actions container has children, the
             // binder shows actions, persistent info is wanted while stopped, or the player is in
             // error. It is hidden only when all four are absent.
-            setActionsPanelVisible((container == null || container.getChildCount() <= 0)
+            setActionsPanelVisible(!((container == null || container.getChildCount() <= 0)
                     && !suggestedActionsBinder.hasVisibleActions()
                     && (!this.controlsState.showPersistentInfo || !playerState.isStopped())
-                    && !playerState.isError() ? false : showActions);
+                    && !playerState.isError()));
             overlayMode = MODE_HIDDEN;
             return;
         }
@@ -1160,7 +1145,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
 
     @Override
     public final void setScrubberCompact(boolean compact) {
-        ScrubberLayer layer = controlsAnimator;
+        ScrubberLayer layer = timeBarLayer;
         ScrubberState state = layer.state;
         if (state.compact == compact) {
             return;
@@ -1179,7 +1164,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         this.bufferedMs = buffered;
         this.positionMs = position;
         this.totalDurationMs = total;
-        controlsAnimator.setTimes(position, buffered, seekTarget, total);
+        timeBarLayer.setTimes(position, buffered, seekTarget, total);
     }
 
     @Override
@@ -1247,8 +1232,8 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
 
     @Override
     public final ViewGroup.LayoutParams createLayoutParams() {
-        // -1 is MATCH_PARENT for both width and height.
-        return new OverlayLayoutParams(-1, -1, false);
+        return new OverlayLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                false);
     }
 
     @Override
@@ -1284,22 +1269,16 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
 
     @Override
     public final Class[] handleEvent(Class eventClass, Object event, int opCode) {
-        Class[] classes;
         // Op code -1 asks which event classes this subscriber wants, and 0 delivers one event. Any
         // other code throws.
         if (opCode != -1) {
             if (opCode != 0) {
-                // Capacity 32 fits the 21-character prefix plus the longest int, "-2147483648", at
-                // 11 characters.
-                throw new IllegalStateException(new StringBuilder(32).append("unsupported op code: ").append(opCode)
-                        .toString());
+                throw new IllegalStateException("unsupported op code: " + opCode);
             }
             onVideoStage((VideoStageEvent) event);
-            classes = null;
-        } else {
-            classes = new Class[]{VideoStageEvent.class};
+            return null;
         }
-        return classes;
+        return new Class[]{VideoStageEvent.class};
     }
 
     @Override
@@ -1355,14 +1334,14 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         refreshControls();
         if (playerState.status == PlayerStatus.NEW) {
             applyForcedVisibility();
-            controlsAnimator.resetScrubber();
+            timeBarLayer.resetScrubber();
             if (newSession) {
                 reset();
-                controlsAnimator.clearTimes();
+                timeBarLayer.clearTimes();
             }
         }
         if (playerState.status == PlayerStatus.ENDED) {
-            controlsAnimator.onVideoEnded();
+            timeBarLayer.onVideoEnded();
         }
         // Controls reappear when the video ends unless KEEP_HIDDEN_ON_END is on or a recovery is
         // pending. On PAUSED outside a new session they reappear, unless keepHiddenOnPause is set
@@ -1393,7 +1372,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         bufferedMs = 0L;
         positionMs = 0L;
         totalDurationMs = 0L;
-        controlsAnimator.clearTimes();
+        timeBarLayer.clearTimes();
     }
 
     @Override
@@ -1414,7 +1393,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
 
     @Override
     public final void setMarkers(Map markers) {
-        TimeBarLayer layer = controlsAnimator;
+        TimeBarLayer layer = timeBarLayer;
         DisplayMode mode = layer.displayMode;
         // Markers are stored only in fullscreen, non-inline modes. Otherwise they are dropped, not
         // kept for later.
@@ -1450,7 +1429,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         }
         // During a fade, any interaction brings the controls back unless minimal. While shown, it
         // restarts the hide timer.
-        if (mode == MODE_OTHER) {
+        if (mode == MODE_FADING) {
             if (!controlsState.minimalControls) {
                 showControlsAnimated();
                 return;
@@ -1476,7 +1455,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
 
     @Override
     public final void showUnavailableToast() {
-        ViewUtils.showToast(context, 2131953051, 0);
+        ViewUtils.showToast(context, 2131953051, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -1501,10 +1480,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
                     .subscribeWithErrors(new OverlayStreamObserver(this, (float[]) null),
                             StreamErrorHandlers.VISIBILITY_OVERRIDE));
         }
-        DisposableBag bag = this.disposables;
-        EventStream visibilityEvents = playerUiHost.visibilityEvents;
-        OverlayPresenter presenter = this.overlayPresenter;
-        bag.add(visibilityEvents.observe(new PresenterVisibilityObserver(presenter)));
+        this.disposables.add(playerUiHost.visibilityEvents.observe(new PresenterVisibilityObserver(overlayPresenter)));
         this.disposables.add(playerStateSource.playerStateEvents()
                 .subscribeWithErrors(new OverlayStreamObserver(this, (byte[][]) null), StreamErrorHandlers.PLAYER_STATE));
         this.disposables.add(playerStateSource.adProgress().updates.distinct()
@@ -1550,8 +1526,8 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         TimeLabelsVisibilityCallback visibilityCallback = new TimeLabelsVisibilityCallback(this);
         Interpolator interpolator = PathInterpolators.create(0.05F, 0.0F, 0.0F, 1.0F);
         EasingInterpolator easing = new EasingInterpolator(interpolator);
-        labels.positionLabel = new FadeAnimator(positionView, 500L, easing, 8);
-        labels.durationLabel = new FadeAnimator(durationView, 500L, easing, 8);
+        labels.positionLabel = new FadeAnimator(positionView, 500L, easing, View.GONE);
+        labels.durationLabel = new FadeAnimator(durationView, 500L, easing, View.GONE);
         labels.visibilityCallback = visibilityCallback;
         labels.positionLabel.setListener(new LabelFadeListener(labels, null));
         labels.durationLabel.setListener(new LabelFadeListener(labels));
@@ -1579,8 +1555,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
 
         GestureOverlayController gestures = gestureOverlayController;
         View layout = this.overlayLayout;
-        int fadeDuration = this.shortFade;
-        gestures.views = new GestureOverlayViews(layout, fadeDuration);
+        gestures.views = new GestureOverlayViews(layout, shortFade);
         gestures.stateChanges.subscribe(new GestureStateObserver(gestures, null));
         gestures.modeChanges.subscribe(new GestureStateObserver(gestures));
         ToggleButtonControllerFactory factory = gestures.toggleFactory;
@@ -1594,8 +1569,8 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         ToggleButtonControllerFactory.checkNotNull(toggleButton, 4);
         gestures.toggleController = new ToggleButtonController(toggleModel, scheduler, toggleLogger, toggleButton);
         gestures.viewsHolder.views = gestures.views;
-        gestures.buttonPulse.inflate((ViewStub) layout.findViewById(2131427675), fadeDuration);
-        gestures.seekPulse.inflate((ViewStub) layout.findViewById(2131427679), fadeDuration);
+        gestures.buttonPulse.inflate((ViewStub) layout.findViewById(2131427675), shortFade);
+        gestures.seekPulse.inflate((ViewStub) layout.findViewById(2131427679), shortFade);
         PlayPauseClickHandler playPause = gestures.playPauseHandler;
         ImageView pulseImage = (ImageView) layout.findViewById(2131430034);
         ((PlayPauseButtonHandler) playPause).pulseImage = pulseImage;
@@ -1624,16 +1599,16 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         seekBar.host = this;
         long seekFade = seekLayout.getResources().getInteger(pl.jakubweg.R.string.general_skiptoast);
         View playButtonView = seekLayout.findViewById(2131430039);
-        seekBar.playButton = new FadeAnimator(playButtonView, seekFade, 8);
+        seekBar.playButton = new FadeAnimator(playButtonView, seekFade, View.GONE);
         View adPlayButtonView = seekLayout.findViewById(2131430037);
-        seekBar.adPlayButton = new FadeAnimator(adPlayButtonView, seekFade, 8);
+        seekBar.adPlayButton = new FadeAnimator(adPlayButtonView, seekFade, View.GONE);
         View replayButtonView = seekLayout.findViewById(2131430040);
-        seekBar.replayButton = new FadeAnimator(replayButtonView, seekFade, 8);
+        seekBar.replayButton = new FadeAnimator(replayButtonView, seekFade, View.GONE);
         View skipButtonView = seekLayout.findViewById(2131430036);
-        seekBar.skipButton = new FadeAnimator(skipButtonView, seekFade, 8);
+        seekBar.skipButton = new FadeAnimator(skipButtonView, seekFade, View.GONE);
         // Same view as the seek preview above, wrapped in a second fader for the seek bar.
         ImageView thumbnailView = (ImageView) seekLayout.findViewById(2131430038);
-        seekBar.thumbnail = new FadeAnimator(thumbnailView, seekFade, 8);
+        seekBar.thumbnail = new FadeAnimator(thumbnailView, seekFade, View.GONE);
         Resources resources = seekLayout.getResources();
         seekBar.thumbnailSizeNormal = resources.getDimensionPixelSize(2131167882);
         seekBar.thumbnailSizeTheater = resources.getDimensionPixelSize(2131167883);
@@ -1653,7 +1628,7 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         TimeBarController timeBar = playbackControls.timeBar;
         EndScreenHost endScreenHost = new EndScreenHost(endScreenStub, this.overlayActionsView, scrubberController,
                 interactionLogger, timeoutPolicy, timeBar, seekGuide, this.experimentFlags);
-        controlsAnimator.endScreenHost = endScreenHost;
+        timeBarLayer.endScreenHost = endScreenHost;
         EndScreenController endScreen = this.endScreenController;
         SharedEventSource endScreenEvents = endScreenHost.events;
         endScreen.endScreenEvents = OptionalValue.of(endScreenEvents);
@@ -1662,13 +1637,12 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
             seekOverlay.bindEvents(endScreenEvents);
         }
         SuggestedActionsBinder binder = suggestedActionsBinder;
-        EventSource events = endScreenHost.events;
         // Clearing first keeps a single end screen subscription on the binder.
         binder.subscriptions.clear();
-        binder.subscriptions.add(events.subscribe(new SuggestedActionsVisibilityObserver(binder)));
+        binder.subscriptions.add(endScreenEvents.subscribe(new SuggestedActionsVisibilityObserver(binder)));
 
-        // controlsHolder is created here, and showError depends on it.
-        ErrorOverlayView errorView = controlsHolder = new ErrorOverlayView(this.overlayLayout);
+        // errorOverlayView is created here, and showError depends on it.
+        ErrorOverlayView errorView = errorOverlayView = new ErrorOverlayView(this.overlayLayout);
         this.overlayPresenter.addLayer(errorView);
         fullscreenSubject.asStream().subscribe(new OverlayStreamObserver(this, (short[]) null));
         controlsSubject.asStream().subscribe(new OverlayStreamObserver(this, (int[]) null));
@@ -1690,10 +1664,11 @@ public class YouTubeControlsOverlay implements Handler.Callback, ControlsOverlay
         if (userKey) {
             showControlsImmediately();
         }
-        // On a recoverable error, any user key except the four D-pad directions (19 to 22)
-        // triggers retry and is consumed. Direction keys go on to the overlay layout.
+        // On a recoverable error, any user key except the four D-pad directions triggers retry and
+        // is consumed. Direction keys go on to the overlay layout.
         if (controlsListener != null && playerState.status == PlayerStatus.RECOVERABLE_ERROR && userKey
-                && keyCode != 20 && keyCode != 21 && keyCode != 22 && keyCode != 19) {
+                && keyCode != KeyEvent.KEYCODE_DPAD_DOWN && keyCode != KeyEvent.KEYCODE_DPAD_LEFT
+                && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT && keyCode != KeyEvent.KEYCODE_DPAD_UP) {
             controlsListener.onRetry();
             return true;
         }
