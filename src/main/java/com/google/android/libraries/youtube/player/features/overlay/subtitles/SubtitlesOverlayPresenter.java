@@ -1,7 +1,6 @@
 package com.google.android.libraries.youtube.player.features.overlay.subtitles;
 
 import android.text.TextUtils;
-import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +10,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.ApplySubtitlesTask;
@@ -71,8 +69,8 @@ import unnamed.VideoStageEvent;
  */
 public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSettingsListener, EventSubscriber, LifecycleListener, EventHandler {
     private final SubtitlesLoader loader;
-    private final SubtitlesSettings playerController;
-    public final Map trackStates;
+    private final SubtitlesSettings subtitlesSettings;
+    public final Map timedEventQueues;
     public final ExperimentConfig experimentFlags;
     public final SubtitlesOverlay subtitlesView;
     public SubtitleTrack track;
@@ -84,20 +82,20 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
     private final Executor mainExecutor;
     private CancelableCallback pendingRequest;
 
-    public SubtitlesOverlayPresenter(SubtitlesOverlay subtitlesView, SubtitlesLoader loader, SubtitlesSettings playerController, SubtitlesContext subtitleContext, Executor workExecutor, Executor mainExecutor, ExperimentConfig experimentFlags) {
+    public SubtitlesOverlayPresenter(SubtitlesOverlay subtitlesView, SubtitlesLoader loader, SubtitlesSettings subtitlesSettings, SubtitlesContext subtitleContext, Executor workExecutor, Executor mainExecutor, ExperimentConfig experimentFlags) {
         this.subtitlesView = Objects.requireNonNull(subtitlesView);
         this.loader = Objects.requireNonNull(loader);
-        this.playerController = Objects.requireNonNull(playerController);
+        this.subtitlesSettings = Objects.requireNonNull(subtitlesSettings);
         this.subtitleContext = Objects.requireNonNull(subtitleContext);
         this.workExecutor = workExecutor;
         this.mainExecutor = mainExecutor;
-        this.trackStates = new HashMap();
+        this.timedEventQueues = new HashMap();
         this.experimentFlags = experimentFlags;
         // The initial style and scale are applied so the view matches the settings before any
         // change callback.
-        playerController.addListener(this);
-        subtitlesView.setStyle(playerController.getStyle());
-        subtitlesView.setFontScale(playerController.getFontScale());
+        subtitlesSettings.addListener(this);
+        subtitlesView.setStyle(subtitlesSettings.getStyle());
+        subtitlesView.setFontScale(subtitlesSettings.getFontScale());
     }
 
     @Override
@@ -121,7 +119,7 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
             this.fetcher = null;
         }
 
-        this.playerController.removeListener(this);
+        this.subtitlesSettings.removeListener(this);
     }
 
     public final void loadSubtitles(SubtitleTrack trackEntry) {
@@ -148,7 +146,7 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
                 SubtitlesContext context = this.subtitleContext;
                 String videoId = this.videoId;
                 // This may be null if no video stage has been recorded for this video id yet.
-                TimedEventQueue trackState = (TimedEventQueue) this.trackStates.get(trackEntry.videoId);
+                TimedEventQueue queue = (TimedEventQueue) this.timedEventQueues.get(trackEntry.videoId);
                 SubtitlesOverlay view = this.subtitlesView;
                 LiveSubtitlesListener listener = new LiveSubtitlesListener(view, null);
                 // Without a player response or a format stream matching the track id, fetcher
@@ -192,8 +190,7 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
                             liveWindowStartMs = windowStartMs;
                         }
 
-                        Pair livePeriodMs = new Pair(liveWindowStartMs, windowEndMs);
-                        fetcher = new LiveSubtitlesFetcher(videoId, context.executor, captionTrack, context.requestContext, trackState, listener, (Long) livePeriodMs.first, (Long) livePeriodMs.second);
+                        fetcher = new LiveSubtitlesFetcher(videoId, context.executor, captionTrack, context.requestContext, queue, listener, liveWindowStartMs, windowEndMs);
                     }
                 }
 
@@ -207,7 +204,6 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
     public final void onError(Object request, Exception exception) {
         // Errors may arrive off the main thread. Clearing touches the view, so it is posted to the
         // main executor.
-        SubtitlesRequest playerResponse = (SubtitlesRequest) request;
         ErrorLogger.error("error retrieving subtitle", exception);
         if (!ThreadUtil.isMainThread()) {
             this.mainExecutor.execute(this::clearSubtitles);
@@ -244,11 +240,11 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
             this.fetcher = null;
         }
 
-        Iterator iterator = this.trackStates.values().iterator();
+        Iterator iterator = this.timedEventQueues.values().iterator();
 
         while (iterator.hasNext()) {
-            TimedEventQueue caption = (TimedEventQueue) iterator.next();
-            caption.removeEvents(SubtitleCueEvent.class);
+            TimedEventQueue queue = (TimedEventQueue) iterator.next();
+            queue.removeEvents(SubtitleCueEvent.class);
         }
 
         this.track = null;
@@ -281,23 +277,23 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
         }
     }
 
-    public final void onStatus(VideoStageEvent playerStatus) {
+    public final void onStatus(VideoStageEvent event) {
         // During interstitials the interstitial's video id is tracked instead of the main video's.
-        if (playerStatus.getStage() != VideoStage.INTERSTITIAL_PLAYING && playerStatus.getStage() != VideoStage.INTERSTITIAL_REQUESTED) {
-            this.videoId = playerStatus.getVideoId();
+        if (event.getStage() != VideoStage.INTERSTITIAL_PLAYING && event.getStage() != VideoStage.INTERSTITIAL_REQUESTED) {
+            this.videoId = event.getVideoId();
         } else {
-            this.videoId = playerStatus.getInterstitialVideoId();
+            this.videoId = event.getInterstitialVideoId();
         }
 
         // Timed-event queues are kept per video id. loadSubtitles and onResponse look them up by
         // the track's video id.
-        if (playerStatus.getPlayback() != null && playerStatus.getPlayback().getPlayerResponse() != null && playerStatus.getPlayback().getTimedEvents() != null) {
-            this.trackStates.put(playerStatus.getPlayback().getPlayerResponse().getVideoId(), playerStatus.getPlayback().getTimedEvents());
+        if (event.getPlayback() != null && event.getPlayback().getPlayerResponse() != null && event.getPlayback().getTimedEvents() != null) {
+            this.timedEventQueues.put(event.getPlayback().getPlayerResponse().getVideoId(), event.getPlayback().getTimedEvents());
         }
 
         // With playback-state reload enabled, reloading happens in onPlaybackUpdate instead, so
         // only one reload path is active.
-        if (!PlayerConfigs.usePlaybackStateForReload(this.experimentFlags) && playerStatus.getStage() == VideoStage.ENDED) {
+        if (!PlayerConfigs.usePlaybackStateForReload(this.experimentFlags) && event.getStage() == VideoStage.ENDED) {
             this.loadSubtitles(this.track);
         }
 
@@ -310,18 +306,18 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
 
     @Override
     public final EventSubscription[] createSubscriptions(PlayerEventBus eventBus) {
-        // playerBehavior is null only when there is no player config, which selects the
+        // subtitlesConfig is null only when there is no player config, which selects the
         // non-sequenced subscriptions.
         PlayerConfig playerConfig = PlayerConfigs.getPlayerConfig(this.experimentFlags);
-        SubtitlesConfig playerBehavior = null;
+        SubtitlesConfig subtitlesConfig = null;
         if (playerConfig != null) {
-            playerBehavior = playerConfig.subtitlesConfig;
-            if (playerBehavior == null) {
-                playerBehavior = SubtitlesConfig.defaultInstance;
+            subtitlesConfig = playerConfig.subtitlesConfig;
+            if (subtitlesConfig == null) {
+                subtitlesConfig = SubtitlesConfig.defaultInstance;
             }
         }
 
-        if (playerBehavior != null && playerBehavior.useSequencedEvents) {
+        if (subtitlesConfig != null && subtitlesConfig.useSequencedEvents) {
             List subscribers = new ArrayList();
             subscribers.add(eventBus.getPlayerEvents().sequencedVideoStages.compose(EventTransformers.filterByFlag(eventBus.getFeatureFlags(), 524288L)).compose(EventTransformers.onScheduler(1)).subscribe(new PresenterEventConsumer(this, (short[]) null), PlayerErrorHandlers.videoStageErrorHandlerV2));
             subscribers.add(eventBus.getPlayerEvents().subtitleTracks.compose(EventTransformers.filterByFlag(eventBus.getFeatureFlags(), 524288L)).compose(EventTransformers.onScheduler(1)).subscribe(new PresenterEventConsumer(this, (int[]) null), PlayerErrorHandlers.subtitleTrackErrorHandlerV2));
@@ -356,11 +352,11 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
 
     }
 
-    public final void onPlaybackUpdate(PlaybackStateEvent playbackProvider) {
-        this.videoId = playbackProvider.getVideoId();
+    public final void onPlaybackUpdate(PlaybackStateEvent event) {
+        this.videoId = event.getVideoId();
         // On state 7 the current track is reloaded. loadSubtitles clears first, so this restarts
         // from empty.
-        if (playbackProvider.getState() == 7) {
+        if (event.getState() == 7) {
             this.loadSubtitles(this.track);
         }
 
@@ -372,7 +368,7 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
             this.clearSubtitles();
             // After this, responses and live fetchers find no queue until the next video stage
             // event records one.
-            this.trackStates.clear();
+            this.timedEventQueues.clear();
             if (this.pendingRequest != null) {
                 this.pendingRequest.cancel();
                 this.pendingRequest = null;
@@ -406,8 +402,7 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
                                 }
 
                                 if (this.fetcher.targetDurationMs == null) {
-                                    Integer targetDurationUs = null;
-                                    targetDurationUs = fetchEvent.headers != null ? fetchEvent.headers.getInteger("Target-Duration-Us") : null;
+                                    Integer targetDurationUs = fetchEvent.headers != null ? fetchEvent.headers.getInteger("Target-Duration-Us") : null;
                                     // The header is in microseconds and is stored as milliseconds,
                                     // so 5000000 becomes 5000. It is set only from the first
                                     // non-empty result. A missing header stores 0, and then the
@@ -434,7 +429,7 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
             }
 
             if (this.fetcher.pendingFetch == null && !this.fetcher.fetchFailed && this.fetcher.segmentSource != null) {
-                Long requestTimestamp;
+                Long sequenceNumber;
                 Map.Entry floorEntry = this.fetcher.sequenceNumbersByTime.floorEntry(timestamp);
                 // Within one target duration of a fetched segment's start, fetching continues
                 // after the run of consecutive sequence numbers. With {0→10, 5000→11, 10000→12,
@@ -451,23 +446,23 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
                         nextEntry = this.fetcher.sequenceNumbersByTime.higherEntry((Long) nextEntry.getKey());
                     }
 
-                    requestTimestamp = (Long) lastEntry.getValue() + 1L;
+                    sequenceNumber = (Long) lastEntry.getValue() + 1L;
                 } else {
-                    requestTimestamp = this.fetcher.getSequenceNumber(timestamp);
+                    sequenceNumber = this.fetcher.getSequenceNumber(timestamp);
                 }
 
-                // requestTimestamp holds a sequence number. A non-null one must not pass the final
-                // sequence and must lie inside whichever window bounds are known. If
+                // A non-null sequence number must not pass the final sequence and must lie inside
+                // whichever window bounds are known. If
                 // windowStartSequence is null, the window is not checked at all. A null sequence
                 // passes all checks.
-                if ((requestTimestamp == null || this.fetcher.finalSequenceNumber == null || requestTimestamp <= this.fetcher.finalSequenceNumber) && (this.fetcher.windowStartSequence == null || (this.fetcher.windowEndSequence == null || requestTimestamp == null || requestTimestamp <= this.fetcher.windowEndSequence && !(requestTimestamp < this.fetcher.windowStartSequence)) && (this.fetcher.windowEndSequence != null || requestTimestamp == null || !(requestTimestamp < this.fetcher.windowStartSequence)))) {
+                if ((sequenceNumber == null || this.fetcher.finalSequenceNumber == null || sequenceNumber <= this.fetcher.finalSequenceNumber) && (this.fetcher.windowStartSequence == null || (this.fetcher.windowEndSequence == null || sequenceNumber == null || sequenceNumber <= this.fetcher.windowEndSequence && !(sequenceNumber < this.fetcher.windowStartSequence)) && (this.fetcher.windowEndSequence != null || sequenceNumber == null || !(sequenceNumber < this.fetcher.windowStartSequence)))) {
                     Long segmentNumber;
                     // A null sequence falls back to the window start only when both bounds are
                     // known. Otherwise null goes to the task as is.
-                    if (this.fetcher.windowStartSequence != null && this.fetcher.windowEndSequence != null && requestTimestamp == null) {
+                    if (this.fetcher.windowStartSequence != null && this.fetcher.windowEndSequence != null && sequenceNumber == null) {
                         segmentNumber = this.fetcher.windowStartSequence;
                     } else {
-                        segmentNumber = requestTimestamp;
+                        segmentNumber = sequenceNumber;
                     }
 
                     ScheduledExecutorService executor = this.fetcher.executor;
@@ -476,8 +471,7 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
                     paramsBuilder.requestContext = this.fetcher.requestContext;
 
                     RequestParams params = paramsBuilder.build();
-                    Future submittedTask = executor.submit(new SegmentFetchTask(formatStream, params, this.fetcher.videoId, segmentNumber, this.fetcher.segmentSource));
-                    this.fetcher.pendingFetch = submittedTask;
+                    this.fetcher.pendingFetch = executor.submit(new SegmentFetchTask(formatStream, params, this.fetcher.videoId, segmentNumber, this.fetcher.segmentSource));
                 } else {
                     // Nothing is scheduled, and the same checks run again on the next tick.
                     this.fetcher.pendingFetch = null;
@@ -487,25 +481,25 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
         }
     }
 
-    public final void onEvent(SubtitleTrackChangedEvent playbackEvent) {
+    public final void onEvent(SubtitleTrackChangedEvent event) {
         if (!this.remote) {
-            this.loadSubtitles(playbackEvent.getTrack());
+            this.loadSubtitles(event.getTrack());
         }
 
     }
 
     @Override
     public final void onResponse(Object request, Object response) {
-        SubtitlesRequest playerResponse = (SubtitlesRequest) request;
+        SubtitlesRequest subtitlesRequest = (SubtitlesRequest) request;
         SubtitlesResponse subtitlesResponse = (SubtitlesResponse) response;
         if (subtitlesResponse == null) {
             this.clearSubtitles();
         } else {
-            TimedEventQueue trackState = (TimedEventQueue) this.trackStates.get(playerResponse.track.videoId);
+            TimedEventQueue queue = (TimedEventQueue) this.timedEventQueues.get(subtitlesRequest.track.videoId);
             // With no recorded queue for the track's video id, the response is dropped. Cues are
             // applied on the work executor.
-            if (trackState != null) {
-                this.workExecutor.execute(new ApplySubtitlesTask(this, trackState, subtitlesResponse));
+            if (queue != null) {
+                this.workExecutor.execute(new ApplySubtitlesTask(this, queue, subtitlesResponse));
             }
 
         }
