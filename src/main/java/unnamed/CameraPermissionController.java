@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 /** Reads and asks for one runtime permission through the Activity, and tells its listener the answer. */
 public final class CameraPermissionController {
     static final int NOT_REQUESTED = 2;
-    static final int DENIED = 3;
-    static final int GRANTED = 4;
+    public static final int DENIED = 3;
+    public static final int GRANTED = 4;
     private final Activity activity;
     private final CameraPermissionListener listener;
     private final PermissionType type;

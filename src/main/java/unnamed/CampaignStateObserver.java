@@ -12,6 +12,6 @@ public final class CampaignStateObserver extends Subscription {
 
     @Override
     public void onNext(Object state) {
-        presenter.overlayData = (CampaignState) state;
+        presenter.campaignState = (CampaignState) state;
     }
 }

@@ -176,6 +176,6 @@ public class MainActivity extends LifecycleActivity implements awlv {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        arCampaignPresenter.cameraController.onRequestPermissionsResult(requestCode, grantResults);
+        arCampaignPresenter.permissionController.onRequestPermissionsResult(requestCode, grantResults);
     }
 }

@@ -55,7 +55,7 @@ public class ArCampaignPresenterTest {
         assertEquals("ar_campaign_state", presenter.campaign.stateKey);
         assertNotNull(presenter.componentHost.model);
         assertFalse(camera().running);
-        assertEquals(CampaignState.NOT_REQUESTED, presenter.overlayData.permission);
+        assertEquals(CampaignState.NOT_REQUESTED, presenter.campaignState.permission);
         assertEquals(CampaignState.NOT_REQUESTED,
                 CampaignState.parseFrom(activity.dataStore.values.get("ar_campaign_state")).permission);
 
@@ -66,16 +66,16 @@ public class ArCampaignPresenterTest {
     @Test
     public void answersWriteTheirStatesSwitchTheCameraAndLogDenials() {
         answer(PackageManager.PERMISSION_GRANTED, false);
-        assertEquals(CampaignState.GRANTED, presenter.overlayData.permission);
+        assertEquals(CampaignState.GRANTED, presenter.campaignState.permission);
         assertTrue(camera().running);
 
         answer(PackageManager.PERMISSION_DENIED, true);
-        assertEquals(CampaignState.DENIED, presenter.overlayData.permission);
+        assertEquals(CampaignState.DENIED, presenter.campaignState.permission);
         assertFalse(camera().running);
         assertEquals(1, deniedLogs());
 
         answer(PackageManager.PERMISSION_DENIED, false);
-        assertEquals(CampaignState.PERMANENTLY_DENIED, presenter.overlayData.permission);
+        assertEquals(CampaignState.PERMANENTLY_DENIED, presenter.campaignState.permission);
         assertFalse(camera().running);
         assertEquals(2, deniedLogs());
     }
@@ -84,13 +84,13 @@ public class ArCampaignPresenterTest {
     public void resumeRereadsThePermission() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         controller.pause().resume();
-        assertEquals(CampaignState.GRANTED, presenter.overlayData.permission);
+        assertEquals(CampaignState.GRANTED, presenter.campaignState.permission);
         assertTrue(camera().running);
 
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         controller.pause().resume();
-        assertEquals(CampaignState.DENIED, presenter.overlayData.permission);
+        assertEquals(CampaignState.DENIED, presenter.campaignState.permission);
         assertFalse(camera().running);
     }
 
@@ -111,7 +111,7 @@ public class ArCampaignPresenterTest {
     public void aStoredStateThatDoesNotParseFallsBack() {
         answer(PackageManager.PERMISSION_GRANTED, false);
         DataStoreWriter.write(activity.dataStore, "ar_campaign_state", new byte[] {9, 9});
-        assertSame(CampaignState.DEFAULT_INSTANCE, presenter.overlayData);
+        assertSame(CampaignState.DEFAULT_INSTANCE, presenter.campaignState);
     }
 
     @Test
@@ -120,7 +120,7 @@ public class ArCampaignPresenterTest {
         assertNull(presenter.componentHost.model);
 
         answer(PackageManager.PERMISSION_DENIED, true);
-        assertEquals(CampaignState.NOT_REQUESTED, presenter.overlayData.permission);
+        assertEquals(CampaignState.NOT_REQUESTED, presenter.campaignState.permission);
         assertEquals(CampaignState.DENIED,
                 CampaignState.parseFrom(activity.dataStore.values.get("ar_campaign_state")).permission);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import com.google.protos.youtube.api.innertube.ElementRendererOuterClass;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ArCampaign;
 import unnamed.ArCampaignModel;
@@ -61,27 +60,27 @@ public class ArCampaignPresenter implements ComponentPresenter, ArRendererListen
 
   private final Activity activity;
   public final ElementHost componentHost;
-  private final CameraPermissionControllerFactory cameraFactory;
+  private final CameraPermissionControllerFactory permissionControllerFactory;
   private final CameraPresenter cameraPresenter;
   private final ProtoDataStore dataStore;
-  private final ArRendererFactory dependencies;
+  private final ArRendererFactory rendererFactory;
   public ArCampaign campaign;
   private Subscription subscription;
-  private InteractionLogger clickTracker;
+  private InteractionLogger interactionLogger;
   public final ViewGroup container;
-  public CameraPermissionController cameraController;
-  private CampaignInfo cameraInfo;
+  public CameraPermissionController permissionController;
+  private CampaignInfo campaignInfo;
   public ArRenderer arRenderer;
-  public CampaignState overlayData = CampaignState.DEFAULT_INSTANCE;
+  public CampaignState campaignState = CampaignState.DEFAULT_INSTANCE;
 
   public ArCampaignPresenter(Context context, ElementHost componentHost, CameraPresenterFactory cameraPresenterFactory,
-                             ProtoDataStore dataStore, CameraPermissionControllerFactory cameraFactory,
-                             ArRendererFactory dependencies) {
+                             ProtoDataStore dataStore, CameraPermissionControllerFactory permissionControllerFactory,
+                             ArRendererFactory rendererFactory) {
     activity = ContextUtils.findActivity(context);
     this.componentHost = componentHost;
-    this.cameraFactory = cameraFactory;
+    this.permissionControllerFactory = permissionControllerFactory;
     this.dataStore = dataStore;
-    this.dependencies = dependencies;
+    this.rendererFactory = rendererFactory;
 
     container = new FrameLayout(context);
     cameraPresenter = cameraPresenterFactory.create(container);
@@ -103,10 +102,9 @@ public class ArCampaignPresenter implements ComponentPresenter, ArRendererListen
     // subscription is null before present, and disposal is skipped if it has already been
     // disposed.
     if (subscription != null && !subscription.isDisposed()) {
-      SubscriptionHelper.dispose((AtomicReference) subscription);
+      SubscriptionHelper.dispose(subscription);
     }
 
-    Activity activity = this.activity;
     if (activity instanceof LifecycleActivity) {
       ((LifecycleActivity) activity).getLifecycle().removeObserver(this);
     }
@@ -141,25 +139,24 @@ public class ArCampaignPresenter implements ComponentPresenter, ArRendererListen
   }
 
   @Override
-  public void updateState(StateMutation eventProto) {
-    // A null overlayData falls back to the default instance. The mutation is applied to a builder
-    // copy and written to the store, and overlayData itself is not changed here.
-    MessageBuilder mutableInput = (overlayData != null ? overlayData : CampaignState.DEFAULT_INSTANCE).toBuilder();
-    eventProto.applyTo(mutableInput);
-    CampaignState input = (CampaignState) mutableInput.build();
+  public void updateState(StateMutation mutation) {
+    // A null campaignState falls back to the default instance. The mutation is applied to a builder
+    // copy and written to the store, and campaignState itself is not changed here.
+    MessageBuilder builder = (campaignState != null ? campaignState : CampaignState.DEFAULT_INSTANCE).toBuilder();
+    mutation.applyTo(builder);
+    CampaignState state = (CampaignState) builder.build();
     // campaign is set in present, so calling this earlier throws NullPointerException.
-    DataStoreWriter.write(dataStore, campaign.stateKey, input.toByteArray());
+    DataStoreWriter.write(dataStore, campaign.stateKey, state.toByteArray());
   }
 
   private void updateCameraState() {
-    // The permission state is shifted by one. Example: state 4 maps to case 3 (granted) and 3 maps
-    // to case 2 (denied). Every other state counts as not requested.
-    switch (cameraController.getPermissionState() - 1) {
-      case 3:
+    // Every state other than granted and denied counts as not requested.
+    switch (permissionController.getPermissionState()) {
+      case CameraPermissionController.GRANTED:
         updateState(CampaignStates.RESUMED_GRANTED);
         cameraPresenter.setCameraEnabled(true);
         break;
-      case 2:
+      case CameraPermissionController.DENIED:
         updateState(CampaignStates.RESUMED_DENIED);
         cameraPresenter.setCameraEnabled(false);
         break;
@@ -170,7 +167,7 @@ public class ArCampaignPresenter implements ComponentPresenter, ArRendererListen
   }
 
   private void logEvent(InteractionEventType interactionLoggingEventType) {
-    cameraInfo.logInteraction(clickTracker, interactionLoggingEventType);
+    campaignInfo.logInteraction(interactionLogger, interactionLoggingEventType);
   }
 
   @Override
@@ -190,9 +187,9 @@ public class ArCampaignPresenter implements ComponentPresenter, ArRendererListen
   public void present(PresentContext presentContext, Object data) {
     campaign = (ArCampaign) data;
 
-    cameraInfo = new CampaignInfo(campaign.campaignId, campaign.variantId);
+    campaignInfo = new CampaignInfo(campaign.campaignId, campaign.variantId);
 
-    clickTracker = presentContext.interactionLogger;
+    interactionLogger = presentContext.interactionLogger;
     // Only values that are present get parsed. The fallback mapper then handles stored states that
     // fail to parse.
     subscription = dataStore.observe(campaign.stateKey)
@@ -202,17 +199,17 @@ public class ArCampaignPresenter implements ComponentPresenter, ArRendererListen
             .subscribeWith(new CampaignStateObserver(this));
 
     // The controller must exist before updateCameraState reads its permission state.
-    cameraController = cameraFactory.create(this, PermissionType.ANDROID_CAMERA, 1);
+    permissionController = permissionControllerFactory.create(this, PermissionType.ANDROID_CAMERA, 1);
     updateCameraState();
     ArEffectSpec effectSpec = campaign.effectSpec == null ? ArEffectSpec.DEFAULT_INSTANCE : campaign.effectSpec;
-    Context context = (Context) dependencies.contextProvider.get();
+    Context context = (Context) rendererFactory.contextProvider.get();
     // The index passed to each check identifies which constructor argument was null.
     ArRendererFactory.checkNotNull(context, 1);
-    ArEffectsService effectsService = (ArEffectsService) dependencies.effectsServiceProvider.get();
+    ArEffectsService effectsService = (ArEffectsService) rendererFactory.effectsServiceProvider.get();
     ArRendererFactory.checkNotNull(effectsService, 2);
-    ArEffectsCache effectsCache = (ArEffectsCache) dependencies.effectsCacheProvider.get();
+    ArEffectsCache effectsCache = (ArEffectsCache) rendererFactory.effectsCacheProvider.get();
     ArRendererFactory.checkNotNull(effectsCache, 3);
-    Executor executor = (Executor) dependencies.executorProvider.get();
+    Executor executor = (Executor) rendererFactory.executorProvider.get();
     ArRendererFactory.checkNotNull(executor, 4);
     ArRendererFactory.checkNotNull(effectSpec, 5);
     ArRendererFactory.checkNotNull(this, 6);
@@ -223,23 +220,22 @@ public class ArCampaignPresenter implements ComponentPresenter, ArRendererListen
             (elementWrapper == null ? ElementWrapper.DEFAULT_INSTANCE : elementWrapper)
                     .getExtension(ElementRendererOuterClass.elementRenderer)));
 
-    cameraPresenter.campaignInfo = cameraInfo;
+    cameraPresenter.campaignInfo = campaignInfo;
     cameraPresenter.stateWriter = this;
     cameraPresenter.setRenderer(arRenderer);
     // The method reference binds the controller created above.
-    cameraPresenter.permissionRequester = cameraController::requestPermission;
+    cameraPresenter.permissionRequester = permissionController::requestPermission;
 
     cameraPresenter.bind(presentContext, new ArCampaignModel(campaign));
 
-    Activity activity = this.activity;
-    // The lifecycle observer is added only after cameraController and campaign are set, so
+    // The lifecycle observer is added only after permissionController and campaign are set, so
     // onResume never sees them unset.
     if (activity instanceof LifecycleActivity) {
       ((LifecycleActivity) activity).getLifecycle().addObserver(this);
     }
 
     LoggingDirectives loggingDirectives = campaign.loggingDirectives;
-    clickTracker.attachLoggingData(LoggingData.from(
+    interactionLogger.attachLoggingData(LoggingData.from(
             loggingDirectives == null ? LoggingDirectives.DEFAULT_INSTANCE : loggingDirectives));
   }
 
