@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.ArDataClient;
@@ -57,13 +58,13 @@ public final class FaceViewerPresenter implements ComponentPresenter, LifecycleL
   private final FaceDataSource faceDataSource;
   private final ViewGroup container;
   private FaceEffectController faceController;
-  private final WatchNextMonitor eventBus;
+  private final WatchNextMonitor watchNextMonitor;
   private final ThemeProvider themeProvider;
   private final Activity activity;
 
-  public FaceViewerPresenter(Context context, WatchNextMonitor eventBus, ThemeProvider themeProvider,
+  public FaceViewerPresenter(Context context, WatchNextMonitor watchNextMonitor, ThemeProvider themeProvider,
       FaceDataSourceFactory factory, FaceViewerDeps presenterDeps) {
-    this.eventBus = eventBus;
+    this.watchNextMonitor = watchNextMonitor;
     this.themeProvider = themeProvider;
     ArDataClient client = (ArDataClient) factory.clientProvider.get();
     // The client is checked before the data source is built around it.
@@ -88,7 +89,7 @@ public final class FaceViewerPresenter implements ComponentPresenter, LifecycleL
     if (activity instanceof LifecycleHost) {
       ((LifecycleHost) activity).getLifecycle().removeObserver(this);
     }
-    eventBus.getListeners().remove(this);
+    watchNextMonitor.getListeners().remove(this);
 
     // Pausing before releasing the sessions stops the renderer from using a released session.
     // Nulling the field turns later lifecycle and watch-next callbacks into no-ops.
@@ -118,30 +119,25 @@ public final class FaceViewerPresenter implements ComponentPresenter, LifecycleL
       WatchNextResponse watchNextResponse = event.getWatchNextResponse();
       // Resume only when a result item, or one of its menu items, carries the flag.
       if (watchNextResponse != null && (watchNextResponse.bitField0 & 16) != 0) {
-        WatchNextContents on = watchNextResponse.contents;
-        // Null contents are read as the default instance. The case number must match the one used
-        // to cast contentsValue below.
-        if ((on == null ? WatchNextContents.DEFAULT_INSTANCE : on).contentsCase == 49399797) {
-          WatchNextContents on2 = watchNextResponse.contents;
-          if (on2 == null) {
-            on2 = WatchNextContents.DEFAULT_INSTANCE;
-          }
-          if ((on2.contentsCase == 49399797 ? (ResultsRenderer) on2.contentsValue : ResultsRenderer.DEFAULT_INSTANCE).items.size() != 0) {
-            WatchNextContents on3 = watchNextResponse.contents;
-            if (on3 == null) {
-              on3 = WatchNextContents.DEFAULT_INSTANCE;
-            }
+        WatchNextContents contents = watchNextResponse.contents;
+        // Null contents are read as the default instance. Only case 49399797 holds a
+        // ResultsRenderer in contentsValue.
+        if (contents == null) {
+          contents = WatchNextContents.DEFAULT_INSTANCE;
+        }
+        if (contents.contentsCase == 49399797) {
+          ResultsRenderer resultsRenderer = (ResultsRenderer) contents.contentsValue;
+          if (resultsRenderer.items.size() != 0) {
             // The label lets the inner menu scan leave both loops on the first match. The first
             // flagged item decides, and later items are not examined.
             results:
-            for (ResultItem renderer : (Iterable<ResultItem>)
-                (on3.contentsCase == 49399797 ? (ResultsRenderer) on3.contentsValue : ResultsRenderer.DEFAULT_INSTANCE).items) {
-              if ((renderer.bitField1 & 131072) != 0) {
+            for (ResultItem item : (Iterable<ResultItem>) resultsRenderer.items) {
+              if ((item.bitField1 & 131072) != 0) {
                 shouldBePaused = false;
                 break;
               }
-              if ((renderer.bitField0 & 8) != 0) {
-                MenuRenderer menuRenderer = renderer.menu;
+              if ((item.bitField0 & 8) != 0) {
+                MenuRenderer menuRenderer = item.menu;
                 if (menuRenderer == null) {
                   menuRenderer = MenuRenderer.DEFAULT_INSTANCE;
                 }
@@ -181,14 +177,13 @@ public final class FaceViewerPresenter implements ComponentPresenter, LifecycleL
 
   @Override
   public void present(PresentContext presentContext, Object data) {
-    FaceEffectRenderer handAnimation = (FaceEffectRenderer) data;
+    FaceEffectRenderer effectRenderer = (FaceEffectRenderer) data;
     Activity activity = this.activity;
     if (activity instanceof LifecycleHost) {
       ((LifecycleHost) activity).getLifecycle().addObserver(this);
     }
-    eventBus.getListeners().add(this);
+    watchNextMonitor.getListeners().add(this);
     FaceViewerDeps deps = presenterDeps;
-    FaceDataSource faceDataSource = this.faceDataSource;
     Context context = deps.context;
     ScheduledExecutorService backgroundExecutor = deps.executor;
 
@@ -206,61 +201,59 @@ public final class FaceViewerPresenter implements ComponentPresenter, LifecycleL
 
     // Build effect.
     MessageBuilder effectBuilder = EffectConfig.DEFAULT_INSTANCE.createBuilder();
-    MessageBuilder sticker = AssetList.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder assetsBuilder = AssetList.DEFAULT_INSTANCE.createBuilder();
 
-    ProtoList list = handAnimation.assets;
+    ProtoList list = effectRenderer.assets;
     // copyOnWrite is called before each read of instance, so edits land on the builder's own
     // message.
-    sticker.copyOnWrite();
-    AssetList stickerProto = (AssetList) sticker.instance;
+    assetsBuilder.copyOnWrite();
+    AssetList assetList = (AssetList) assetsBuilder.instance;
     // If the list is not modifiable, it is replaced with a mutable copy before addAll appends the
     // renderer's assets.
-    if (!stickerProto.assets.isModifiable()) {
-      stickerProto.assets =
-              LiteMessage.mutableCopy(stickerProto.assets);
+    if (!assetList.assets.isModifiable()) {
+      assetList.assets =
+              LiteMessage.mutableCopy(assetList.assets);
     }
-    BaseMessage.addAll(list, stickerProto.assets);
+    BaseMessage.addAll(list, assetList.assets);
 
     effectBuilder.copyOnWrite();
     EffectConfig effectProto = (EffectConfig) effectBuilder.instance;
-    effectProto.sourceValue = (AssetList) sticker.build();
+    effectProto.sourceValue = assetsBuilder.build();
     // The case value records which oneof member sourceValue holds. It has to stay paired with the
     // AssetList assignment.
     effectProto.sourceCase = 6;
 
-    MessageBuilder faceMetadata = EffectMetadata.DEFAULT_INSTANCE.createBuilder();
-    String effectId = handAnimation.effectId;
-    faceMetadata.copyOnWrite();
-    EffectMetadata metadataProto = (EffectMetadata) faceMetadata.instance;
-    // getClass() throws NullPointerException for a null effectId before the field or its presence
-    // bit is set.
-    effectId.getClass();
+    MessageBuilder metadataBuilder = EffectMetadata.DEFAULT_INSTANCE.createBuilder();
+    String effectId = effectRenderer.effectId;
+    metadataBuilder.copyOnWrite();
+    EffectMetadata metadataProto = (EffectMetadata) metadataBuilder.instance;
+    // A null effectId throws NullPointerException before the field or its presence bit is set.
+    Objects.requireNonNull(effectId);
     metadataProto.bitField0 |= 1;
     metadataProto.effectId = effectId;
 
-    ThumbnailDetails thumbnailImage = handAnimation.thumbnail;
+    ThumbnailDetails thumbnailImage = effectRenderer.thumbnail;
     // A missing thumbnail is stored as the default instance, so the thumbnail bit is always set.
     if (thumbnailImage == null) {
       thumbnailImage = ThumbnailDetails.DEFAULT_INSTANCE;
     }
-    faceMetadata.copyOnWrite();
-    metadataProto = (EffectMetadata) faceMetadata.instance;
-    thumbnailImage.getClass();
+    metadataBuilder.copyOnWrite();
+    metadataProto = (EffectMetadata) metadataBuilder.instance;
+    Objects.requireNonNull(thumbnailImage);
     metadataProto.thumbnail = thumbnailImage;
     metadataProto.bitField0 |= 2;
 
     effectBuilder.copyOnWrite();
     effectProto = (EffectConfig) effectBuilder.instance;
-    effectProto.metadataValue = (EffectMetadata) faceMetadata.build();
+    effectProto.metadataValue = metadataBuilder.build();
     // This case value is paired with the EffectMetadata stored in metadataValue.
     effectProto.metadataCase = 5;
 
-    int renderMode = RenderModes.toValidNumber(handAnimation.renderMode);
+    int renderMode = RenderModes.toValidNumber(effectRenderer.renderMode);
     // A result of 0 from toValidNumber is treated as mode 1.
     if (renderMode == 0) {
       renderMode = 1;
     }
-    ThemeMode lightTheme = ThemeMode.LIGHT;
     // Example: renderMode 3 gives 3-1=2, so displayMode is 2 and 1 is stored. Any other mode, such
     // as 1, gives 3, and 2 is stored.
     int displayMode = renderMode - 1 != 2 ? 3 : 2;
@@ -273,13 +266,13 @@ public final class FaceViewerPresenter implements ComponentPresenter, LifecycleL
     effectProto.bitField0 |= 8;
     effectProto.experienceName = "Base Experience";
 
-    EffectConfig asset = (EffectConfig) effectBuilder.build();
-    // Example: theme ordinal 1 gives userMode 2, and every other ordinal gives 1.
-    int userMode = themeProvider.getThemeMode().ordinal() == 1 ? 2 : 1;
+    EffectConfig effectConfig = (EffectConfig) effectBuilder.build();
+    // The dark theme gives userMode 2, and every other theme gives 1.
+    int userMode = themeProvider.getThemeMode() == ThemeMode.DARK ? 2 : 1;
     // The effect loads on loadExecutor only after readyFuture completes. The result is delivered
     // on callbackExecutor.
     CallbackHelpers.addCallback(
-            FutureUtils.transformAsync(controller.readyFuture, new EffectLoadFunction(controller, asset, userMode),
+            FutureUtils.transformAsync(controller.readyFuture, new EffectLoadFunction(controller, effectConfig, userMode),
                     controller.loadExecutor),
             new EffectLoadCallback((byte[]) null), controller.callbackExecutor);
 
