@@ -180,9 +180,9 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
                                 windowStartMs = null;
                             }
 
-                            Long windowEndMs2 = captionTrack.getWindowEnd();
-                            if (windowEndMs2 >= 0L) {
-                                windowEndMs = windowEndMs2;
+                            Long captionWindowEndMs = captionTrack.getWindowEnd();
+                            if (captionWindowEndMs >= 0L) {
+                                windowEndMs = captionWindowEndMs;
                             } else {
                                 windowEndMs = null;
                             }
@@ -436,7 +436,7 @@ public class SubtitlesOverlayPresenter implements RequestCallback, SubtitlesSett
                 // 20000→14}, time 6000 and a target of 5000, the floor is 11, the run reaches 12,
                 // 14 breaks it, and 13 is requested. With no target duration yet, any floor entry
                 // qualifies.
-                if (floorEntry != null && (this.fetcher.targetDurationMs == null || timestamp - (Long) floorEntry.getKey() < (long) this.fetcher.targetDurationMs)) {
+                if (floorEntry != null && (this.fetcher.targetDurationMs == null || timestamp - (Long) floorEntry.getKey() < this.fetcher.targetDurationMs)) {
                     // Skip over the run of consecutive segments that were already fetched.
                     Map.Entry nextEntry = this.fetcher.sequenceNumbersByTime.higherEntry((Long) floorEntry.getKey());
                     Map.Entry lastEntry = floorEntry;
